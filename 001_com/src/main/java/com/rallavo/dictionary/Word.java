@@ -1,0 +1,8 @@
+package com.rallavo.dictionary;
+
+/**
+ * This isn't implemented yet.
+ */
+public class Word {
+
+}

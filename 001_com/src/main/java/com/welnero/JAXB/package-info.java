@@ -1,0 +1,9 @@
+/**
+ * Binds the package to this namespace and declares it with an empty prefix, so it is written as
+ * the default namespace.
+ */
+@XmlSchema(namespace = "http://www.textanalytics.example/schema/TextAnalytics", xmlns = @XmlNs(namespaceURI = "http://www.textanalytics.example/schema/TextAnalytics", prefix = ""))
+package com.welnero.JAXB;
+
+import javax.xml.bind.annotation.XmlNs;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,8 @@
+package com.welnero.lxobjects;
+
+/**
+ * Has no fields or methods.
+ */
+public class EmptyObject {
+
+}

@@ -1,0 +1,54 @@
+package com.welnero.objects;
+
+import com.welnero.JAXB.atomic.Entity;
+
+import java.lang.reflect.Field;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * Public getters/setters, not fields, define the XML form of this subclass.
+ */
+@XmlAccessorType(XmlAccessType.PUBLIC_MEMBER)
+@XmlRootElement(name = "ExtendedEntity")
+public class ExtendedEntity extends Entity
+{
+    static final long serialVersionUID = 42L;
+    
+    public ExtendedEntity() {
+    }
+    
+    public ExtendedEntity( Entity entity)
+    {
+        extendedEntity( entity );
+    }
+
+    // Copies the source's declared fields into the superclass fields at the same position.
+    private void extendedEntity(Entity entity) {
+        Field[] fields = entity.getClass().getDeclaredFields();
+        Field[] declaredFields = this.getClass().getSuperclass().getDeclaredFields();
+        // A source class with more declared fields than Entity throws
+        // ArrayIndexOutOfBoundsException, which is not caught.
+        for (int i = 0; i < fields.length; i++)
+        {
+            try {
+                fields[i].setAccessible(true);
+                Object value = fields[i].get(entity);
+                Field f = declaredFields[i];
+                f.setAccessible(true);
+                f.set(this, value);
+            } catch (IllegalArgumentException ex) {
+                // Failed copies are logged and skipped, leaving that field at its default.
+                Logger.getLogger(ExtendedRFO.class.getName()).
+                        log(Level.SEVERE, null, ex);
+            } catch (IllegalAccessException ex) {
+                Logger.getLogger(ExtendedRFO.class.getName()).
+                        log(Level.SEVERE, null, ex);
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.welnero.objects;
+
+import com.welnero.JAXB.atomic.PSO;
+
+import java.lang.reflect.Field;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlRootElement(name = "ExtendedPSO")
+public class ExtendedPSO extends PSO
+{
+    static final long serialVersionUID = 42L;
+    
+    public ExtendedPSO() {
+    }
+    
+    public ExtendedPSO( PSO pso)
+    {
+        extendedPSO( pso );
+    }
+
+    // Copies the source's declared fields into the superclass fields at the same position.
+    private void extendedPSO(PSO pso) {
+        Field[] fields = pso.getClass().getDeclaredFields();
+        Field[] declaredFields = this.getClass().getSuperclass().getDeclaredFields();
+        // More fields in the source than in PSO throws ArrayIndexOutOfBoundsException, which is
+        // not caught.
+        for (int i = 0; i < fields.length; i++)
+        {
+            try {
+                fields[i].setAccessible(true);
+                Object value = fields[i].get(pso);
+                Field f = declaredFields[i];
+                f.setAccessible(true);
+                f.set(this, value);
+            } catch (IllegalArgumentException ex) {
+                // A failed field is logged and left at its default; copying continues.
+                Logger.getLogger(ExtendedRFO.class.getName()).
+                        log(Level.SEVERE, null, ex);
+            } catch (IllegalAccessException ex) {
+                Logger.getLogger(ExtendedRFO.class.getName()).
+                        log(Level.SEVERE, null, ex);
+            }
+        }
+    }
+}

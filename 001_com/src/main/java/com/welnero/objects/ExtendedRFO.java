@@ -1,0 +1,62 @@
+package com.welnero.objects;
+
+import com.welnero.JAXB.WelneroFullObject;
+
+import java.lang.reflect.Field;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlRootElement(name = "ExtendedRFO")
+public class ExtendedRFO extends WelneroFullObject
+{
+    public ExtendedRFO() {
+    }
+    
+    public ExtendedRFO( WelneroFullObject rfo)
+    {
+        extendedRFO( rfo );
+    }
+
+    // Copies the source's declared fields into the superclass fields at the same position.
+    private void extendedRFO(WelneroFullObject rfo) {
+        Field[] fields = rfo.getClass().getDeclaredFields();
+        Field[] declaredFields = this.getClass().getSuperclass().getDeclaredFields();
+        // More fields in the source than in WelneroFullObject throws
+        // ArrayIndexOutOfBoundsException, which is not caught.
+        for (int i = 0; i < fields.length; i++)
+        {
+            try {
+                fields[i].setAccessible(true);
+                Object value = fields[i].get(rfo);
+                declaredFields[i].setAccessible(true);
+                Field f = declaredFields[i];
+                f.setAccessible(true);
+                f.set(this, value);
+            } catch (IllegalArgumentException ex) {
+                // A failed field is logged and left at its default; copying continues.
+                Logger.getLogger(ExtendedRFO.class.getName()).
+                        log(Level.SEVERE, null, ex);
+            } catch (IllegalAccessException ex) {
+                Logger.getLogger(ExtendedRFO.class.getName()).
+                        log(Level.SEVERE, null, ex);
+            }
+        }
+    }
+
+    @XmlElement
+    private String creator = "Unknown";
+
+    public String getCreator() {
+        return creator;
+    }
+
+    public void setCreator(String creator) {
+        this.creator = creator;
+    }
+}

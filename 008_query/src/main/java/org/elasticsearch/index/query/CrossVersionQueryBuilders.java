@@ -1,0 +1,17 @@
+package org.elasticsearch.index.query;
+
+/**
+ * Cross-version query builders.
+ */
+public class CrossVersionQueryBuilders {
+    /**
+     * Creates a phrase match query.
+     * @param name Field.
+     * @param text Value.
+     */
+    public static MatchQueryBuilder matchPhraseQuery(final String name, final Object text) {
+        // The cast assumes textPhraseQuery returns a MatchQueryBuilder at runtime; otherwise
+        // ClassCastException.
+        return (MatchQueryBuilder) QueryBuilders.textPhraseQuery(name, text);
+    }
+}
