@@ -19,7 +19,8 @@ public class PhraseSimilarity extends DefaultSimilarity {
 		if (freq == 0) {
 			return 0f;
 		}
-		return 1.0f; // 短语计算词频没有意义
+		// Repeated matches do not add up, but a sloppy match below 1 keeps its sloppyFreq weight.
+		return Math.min(freq, 1.0f); // 短语计算词频没有意义
 	}
 
 	@Override
