@@ -26,6 +26,12 @@ public class SampleApp {
 
             String filename = "../SampleDocs/mixedlanguageunicode.txt";
             File f = new File(filename);
+            File fout = new File("SampleDocs");
+            if (!fout.exists()) {
+                if(!fout.mkdir()) {
+                    Logger.getLogger(SampleApp.class.getName()).log(Level.SEVERE, "Unable to make directory: {0}", fout.getAbsolutePath());
+                }
+            }
 
             FileInputStream fis = new FileInputStream(f);
             FileChannel fc = fis.getChannel();  //Get a file channel for the file

@@ -37,6 +37,19 @@ class Extract2ESProcess implements Runnable {
                 return;
             }
 
+            store(rfo);
+        } catch (Exception ex) {
+            // Any exception ends the run with no delete or move. Only the message is logged, not
+            // the stack trace.
+            Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.SEVERE,
+                    "Received exception: {0}", ex.getMessage());
+        }
+    }
+
+    /**
+     * Stores the extraction result of the file, then deletes or moves the file.
+     */
+    void store(WelneroFullObject rfo) {
             // Write results to the destination
             boolean persistBulkWelneroFullObject = fullObjDAO.persistWelneroFullObject(rfo);
             if (persistBulkWelneroFullObject) {
@@ -69,12 +82,6 @@ class Extract2ESProcess implements Runnable {
                             "Failed to move file ''{0}''", thefile.getAbsolutePath());
                 }
             }
-        } catch (Exception ex) {
-            // Any exception ends the run with no delete or move. Only the message is logged, not
-            // the stack trace.
-            Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.SEVERE,
-                    "Received exception: {0}", ex.getMessage());
-        }
     }
 
 }

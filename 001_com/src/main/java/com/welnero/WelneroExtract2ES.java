@@ -38,10 +38,10 @@ public class WelneroExtract2ES {
     private WelneroFullObjectDAOBase efullObjDAO;
     private static final int MAXTHREADS = Runtime.getRuntime().availableProcessors();
     /**
-     * The pool is static and shut down at the end of process(). A second process() call, as in
-     * background(), then makes submit throw RejectedExecutionException.
+     * The pool is static and shut down at the end of process(); process() makes a new one when
+     * the last one was shut down, as on each pass of background().
      */
-    private static final ExecutorService EXECUTORSERVICE = Executors.newWorkStealingPool(MAXTHREADS);
+    private static ExecutorService EXECUTORSERVICE = Executors.newWorkStealingPool(MAXTHREADS);
     
     public WelneroExtract2ES(Extractor conf) {
         this.extractorconf = conf;
@@ -103,6 +103,9 @@ public class WelneroExtract2ES {
     public void process() {
 
         try {
+            if (EXECUTORSERVICE.isShutdown()) {
+                EXECUTORSERVICE = Executors.newWorkStealingPool(MAXTHREADS);
+            }
             // Walking the sources only queues tasks. The actual extraction runs on the pool after
             // this loop returns.
             extractorconf.getSources().getSources().stream().forEach(src -> {

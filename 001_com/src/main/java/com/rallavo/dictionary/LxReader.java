@@ -2,6 +2,7 @@ package com.rallavo.dictionary;
 
 import com.welnero.rli.LanguageID;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -31,7 +32,8 @@ public class LxReader {
         while (iter.hasNext()) {
             // One failed resource is logged and loading continues with the rest, so the table may
             // end up partly loaded.
-            boolean loaded = ld.parseDictionaryInputStream(iter.next());
+            InputStream in = iter.next(); // null when the entry could not be opened (logged)
+            boolean loaded = in != null && ld.parseDictionaryInputStream(in);
             if (!loaded) {
                 Logger.getLogger(LxReader.class.getName()).log(Level.SEVERE, "Failed to load LxBase resourse, path was: {0}", iter.getPath());
             }

@@ -133,6 +133,7 @@ public class KeyParser
             StringDecryptor sd = new StringDecryptor();
 
             String rkey = sd.fileDecryptor(iv, thekey, "<LICENSE_KEY_PASSPHRASE>");
+            if (rkey == null) return; // key not decrypted (refused): nothing is stored
             KeyData kd = parserawkey(rkey);
             // Entries go in by key; a repeated key replaces the earlier entry. A null kd here
             // throws a NullPointerException.

@@ -31,7 +31,7 @@ public class Hardware {
         return results;
     }
 
-    private static String convertToHex(byte[] data) {
+    public static String convertToHex(byte[] data) {
         StringBuilder sb = new StringBuilder();
         int v;
         for (int i = 0; i < data.length; i++) {

@@ -21,7 +21,7 @@ public class TestMain {
     public static void main(String[] args) throws JAXBException {
        // The path is relative, so it resolves against the working directory; running from another
        // folder makes the unmarshal below fail with a JAXBException.
-       String filepath = "../../../Lxbase/conf/TokenDefs.xml";
+       String filepath = "../../../LxBase/conf/TokenDefs.xml";
         
         File f = new File(filepath);
 

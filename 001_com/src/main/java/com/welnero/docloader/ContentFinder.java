@@ -199,9 +199,9 @@ public class ContentFinder
 	}
 
 	/**
-	 * Test main that takes names as command line parameters. For each name, an empty text buffer is cleaned up
-	 * and dumped: all whitespace around a newline is reduced to the newline, and 2 or more blanks together are
-	 * reduced to one blank.
+	 * Test main that takes file names as command line parameters. For each file, the text DocLoader extracts is
+	 * cleaned up and dumped: all whitespace around a newline is reduced to the newline, and 2 or more blanks
+	 * together are reduced to one blank.
 	 * @param args Names to report.
 	 * @throws Exception declared for test use.
 	 */
@@ -209,10 +209,10 @@ public class ContentFinder
 	{
 		for (int i = 0; i < args.length; ++i)
 		{
-			// The buffer is never written, so text is always empty and each dump prints only the
-			// header and a single empty line.
+			// DocLoader writes the text it extracts from the file as UTF-8.
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			String text = baos.toString();
+			new DocLoader().process_text(args[i], baos, null, null);
+			String text = baos.toString("UTF-8");
 			text = text.replaceAll("\\s*\\n\\s+", "\n");
 			text = text.replaceAll(" {2,}", " ");
 

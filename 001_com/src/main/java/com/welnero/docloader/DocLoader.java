@@ -698,7 +698,7 @@ public class DocLoader {
     
     public static void main(String[] args) throws Exception {
         DocLoader cli = new DocLoader();
-        cli.loadfile("/Users/exampleuser/data/sample/report.pdf");
+        cli.loadfile(args.length > 0 ? args[0] : "/Users/exampleuser/data/sample/report.pdf");
         CharBuffer document1 = cli.getDocument();
         System.out.println("Contents of the PDF :" + document1.toString());
     }

@@ -201,12 +201,15 @@ public class ConnectionHandler {
 	}
 
 	/**
-	 * The client is shared by every handler, so closing it breaks all other cached handlers and
-	 * the static client as well.
+	 * The client is shared by every handler, so closing it breaks all other cached handlers; a
+	 * closed transport client is dropped, so the next initDB builds a new one.
 	 */
 	public void close() {
 		CLIENTS.remove(indexName);
 		client.close();
+		if (client == TRANSPORTCLIENT) {
+			TRANSPORTCLIENT = null;
+		}
 	}
 
 	public String getIndex() {
@@ -325,13 +328,15 @@ public class ConnectionHandler {
 	public static void initDB() throws ElasticSearchUnavailableException, UnknownHostException {
 
 
-		// Each call in embedded mode starts a new node and replaces the reference with no check
-		// for an existing one.
+		// In embedded mode a node is started only when none is running (a second node on the same
+		// path cannot lock it).
 		if (ConnectionHandler.CONNECTIONPARAMS.isEmbedded()) {
-			try {
-				ConnectionHandler.LOCALNODE = elasticSearchNode(ConnectionHandler.CONNECTIONPARAMS.getLocation(), ConnectionHandler.CONNECTIONPARAMS.getCluster());
-			} catch (final NodeValidationException ex) {
-				throw new ElasticSearchUnavailableException(ex);
+			if (ConnectionHandler.LOCALNODE == null) {
+				try {
+					ConnectionHandler.LOCALNODE = elasticSearchNode(ConnectionHandler.CONNECTIONPARAMS.getLocation(), ConnectionHandler.CONNECTIONPARAMS.getCluster());
+				} catch (final NodeValidationException ex) {
+					throw new ElasticSearchUnavailableException(ex);
+				}
 			}
 		} else {
 			initTransportDB();

@@ -235,14 +235,14 @@ public class GenericDAOBase {
      * @return
      */
     public boolean delete(String sourceID) {
-        // Compares the delete status with FOUND; any other status, including NOT_FOUND, yields
-        // false.
+        // True when the delete status is OK (found and deleted); any other status, including
+        // NOT_FOUND, yields false.
         return indexconnection
                 .delete(OBJTYPE, sourceID)
                 .execute()
                 .actionGet()
                 .status()
-                == RestStatus.FOUND;
+                == RestStatus.OK;
     }
 
      /**

@@ -375,6 +375,7 @@ public class WelneroFullObjectDAOBase {
             if (bulkResponse.hasFailures()) {
                 Logger.getLogger(WelneroFullObjectDAOBase.class.getName()).log(Level.SEVERE, "Bulk process failure");
             }
+            bCreated = !bulkResponse.hasFailures();
             
             if (dotriplestore) {
                 // Now to save entity and PSO triple store...
@@ -392,7 +393,7 @@ public class WelneroFullObjectDAOBase {
         } catch (Exception ex) {
             Logger.getLogger(WelneroFullObjectDAOBase.class.getName()).log(Level.SEVERE, null, ex);
         }
-        // bCreated is never set in this method, so it always returns false, even on success.
+        // True when the document was stored, whatever became of the triple store step.
         return bCreated;
     }
 
@@ -403,12 +404,12 @@ public class WelneroFullObjectDAOBase {
      * @return
      */
     public boolean delete(String sourceID) {
-        // True only when the delete status is FOUND; any other status gives false.
+        // True only when the delete status is OK (found and deleted); NOT_FOUND gives false.
         return indexconnection
                 .delete(OBJTYPE, sourceID)
                 .execute()
                 .actionGet()
-                .status() == RestStatus.FOUND;
+                .status() == RestStatus.OK;
     }
 
     /**

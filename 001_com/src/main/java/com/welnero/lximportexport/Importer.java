@@ -126,8 +126,10 @@ public class Importer {
         }
         // Only do the file in this case
         unziplx(importfilepath, lxbasedir);
-        // A temporary target is done once unpacked.
+        // A temporary target is done once unpacked; its backup (empty, as -fix clears the target
+        // first) is removed.
         if (temptarget != null) {
+            backupfile.delete();
             return true;
         }
 

@@ -142,6 +142,7 @@ public class LanguageID
             ArrayList sortedlangs = sortLanguages.sortValues(languagescores);
             os.write("<?xml version=\"1.0\" encoding=\"" + outputCharSet + "\" ?>");
             os.write("\n");
+            os.write("<languageid>");
             os.write("<wordcount>"+wordcount+"</wordcount>");
             os.write("<languages>");
             os.write("\n");
@@ -161,7 +162,8 @@ public class LanguageID
                 }
             }
             os.write("</languages>");
-            os.flush();
+            os.write("</languageid>");
+            os.close();
         } catch (FileNotFoundException ex) {
             Logger.getLogger(LanguageID.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {
@@ -577,11 +579,11 @@ public class LanguageID
                 {
                 break;
                 }
-            // Any other type counts a word before scoring, on every phrase attempt as well as the
-            // single one. A token inside a matched phrase can therefore be counted more than once.
+            // Any other type counts a word once: on the phrase attempt that matches, or else on the
+            // single attempt.
             default: //SPECIAL
-                wordcount++;
                 found = languageswitch(cbid, tokenstring, langIDs, single);
+                if(found || single){wordcount++;}
         }
         return found;
     }

@@ -110,7 +110,7 @@ public class RuleTokenConditionTest extends RuleTokenCondition {
 
         if (rule.getWo() != null) {//wordorder check
             // The rule's word order must equal the one stored for the token's language name.
-            if (rule.getWo() != WordOrder.B.get(LanguageID.getLangName(token.languageID))) {
+            if (rule.getWo() != WordOrder.wordOrderByLanguage.get(LanguageID.getLangName(token.languageID))) {
                 return false;
             }
         }

@@ -11,13 +11,6 @@ public class KoreanTranslit{
 	// Hangul transliteration
 			public static final HashMap<String, String> kt = new HashMap<>();
 			static {
-				// Both constructors run before any entry below is put, and the order of these two
-				// calls is kept as written. If either constructor writes into kt, an entry below
-				// with the same key replaces it, because HashMap.put keeps the last value. Moving
-				// these calls after the puts would reverse which value wins.
-				new KoreanTranslit2();
-				new KoreanTranslit1();
-				
 				// Standalone compatibility jamo (U+3131 to U+3163) are spelled inside parentheses.
 				// This keeps a lone letter apart in the output from a letter that is part of a
 				// full syllable, which has no parentheses. The double consonants use the doubled

@@ -364,8 +364,8 @@ public class CoreProcess {
                 RO = new WelneroObject();
             }
             
-            // When no sourceID was set, it is taken as the MD5 of the file bytes. This differs
-            // from readFile, which hashes the file name string.
+            // When no sourceID was set, it is taken as the MD5 of the file bytes, the same value
+            // readFile sets (getMD5Checksum of the file name reads the file).
             if (RO.sourceID == null)
             {
                 try (FileInputStream fileInputStream = new FileInputStream(fn)) 

@@ -12,10 +12,10 @@ public class EntitySorting {
      * first offset compare equal, so only one of them survives the putAll.
      */
     public <K, V extends Comparable<V>> TreeMap<String, RoEntity> sortByOffsets(final TreeMap<String, RoEntity> map) {
-        Comparator<K> valueComparator = new Comparator<K>() {
+        Comparator<String> valueComparator = new Comparator<String>() {
 
             @Override
-            public int compare(K k1, K k2) {
+            public int compare(String k1, String k2) {
                 RoEntity e1 = map.get((String) k1);
                 RoEntity e2 = map.get((String) k2);
                 int compare;
@@ -45,7 +45,7 @@ public class EntitySorting {
      * Orders keys by natural string order, which for type:token keys groups entries by type first.
      */
     public <K, V extends Comparable<V>> TreeMap<String, RoEntity> sortByType(final TreeMap<String, RoEntity> map) {
-        Comparator<K> valueComparator = (K k1, K k2) -> {
+        Comparator<String> valueComparator = (String k1, String k2) -> {
             String str1 = (String) k1;
             String str2 = (String) k2;
 
@@ -68,7 +68,7 @@ public class EntitySorting {
      * already uses by default.
      */
     public <K, V extends Comparable<V>> TreeMap<Integer, RoEntity> sortByIndex(final TreeMap<Integer, RoEntity> map) {
-        Comparator<K> indexComparator = (K k1, K k2) -> {
+        Comparator<Integer> indexComparator = (Integer k1, Integer k2) -> {
             Integer index1 = (Integer) k1;
             Integer index2 = (Integer) k2;
 

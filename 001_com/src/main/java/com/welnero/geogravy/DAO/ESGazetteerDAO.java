@@ -56,6 +56,13 @@ public class ESGazetteerDAO extends GazetteerDAO {
 		super();
 
 		m_db = db;
+		installMapping();
+
+		// Counts documents after the mapping exists; this is the starting value for generated ids.
+		m_lastID = m_db.count();
+	}
+
+	private void installMapping() {
 		// Installs the field mapping only when the type has none, so edits to this JSON never
 		// reach an index that already has a mapping.
 		if (!m_db.hasMapping(m_type))
@@ -94,9 +101,6 @@ public class ESGazetteerDAO extends GazetteerDAO {
 					+ "\"modify_date\" : { \"type\": \"string\", \"index\": \"not_analyzed\" }," 
 					+ "\"location\" : { \"type\": \"geo_point\" }}"
 					+ "} }");
-		
-		// Counts documents after the mapping exists; this is the starting value for generated ids.
-		m_lastID = m_db.count();
 	}
 
 	/**
@@ -107,6 +111,7 @@ public class ESGazetteerDAO extends GazetteerDAO {
 		super();
 		try {
 			m_db = ConnectionHandler.get("gazetteer");
+			installMapping();
 		} catch (Exception ex) {
 			Logger.getLogger(ESGazetteerDAO.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -384,10 +389,8 @@ public class ESGazetteerDAO extends GazetteerDAO {
 		e.setAdmin_region(getMapString(map, "admin_region"));
 		e.setSource(getMapString(map, "source"));
 		e.setRc(getMapInt(map, "rc"));
-		// ufi and uni are read as int here, so values beyond the int range throw
-		// NumberFormatException.
-		e.setUfi(getMapInt(map, "ufi"));
-		e.setUni(getMapInt(map, "uni"));
+		e.setUfi(getMapLong(map, "ufi"));
+		e.setUni(getMapLong(map, "uni"));
 		e.setBE(getMapString(map, "BE"));
 		e.setJog(getMapString(map, "jog"));
 		e.setFc(getMapString(map, "fc"));

@@ -14,9 +14,9 @@ public class Afrikaans {
 	 * throw a NullPointerException.
 	 */
 	public static final HashSet<String> H = new HashSet<String>();
+	public static final HashSet<String> STOP_WORDS = H;
 	static {
 		// instantiate the companion classes so their static initializers run
-		new Afrikaans1();
 		// These calls run before any entry below is added. Code in either companion that reads
 		// H.size() or contains() during its own initialization therefore sees the set before this
 		// block's entries are present.

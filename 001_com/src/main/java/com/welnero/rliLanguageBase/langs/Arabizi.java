@@ -17,11 +17,9 @@ public class Arabizi {
 
    static {
       // the remaining parts of the word list add their own entries
-      new Arabizi1();
       // Building each part runs its own setup while this class is still initialising. Entries from
       // all parts end up in the same set, and the order they arrive in makes no difference to the
       // set's contents.
-      new Arabizi2();
       new Arabizi3();
 
       // Entries are lowercase Latin letters, with single spaces between words in multi-word

@@ -17,6 +17,7 @@ public class Basque
 	 * anything added or removed at runtime changes the result for every caller.
 	 */
 	public static final HashSet<String> H = new HashSet<String>();
+	public static final HashSet<String> basqueStopWords = H;
 
 	/**
 	 * Runs once, the first time the class is initialized, for example on the first read of H. The
@@ -29,8 +30,6 @@ public class Basque
 		// These objects are created and thrown away at once, so only side effects of their
 		// construction matter. They run before any entry below is added to H. Any code they
 		// trigger that reads H will see only what had already been added at that point.
-		new Basque1();
-		new Basque2();
 		new Basque3();
 
 		// Single words and multi-word phrases are stored side by side, so one contains call can

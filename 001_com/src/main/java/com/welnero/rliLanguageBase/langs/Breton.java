@@ -14,12 +14,14 @@ public class Breton {
      * the full contents only after class initialization has finished.
      */
     public static final HashSet<String> H;
+    public static final HashSet<String> stopWords;
 
     static {
         // The set is assigned before the Breton1 constructor runs, so H is not null if that
         // constructor reaches it. No entries have been added yet at that point, so any read made
         // during the constructor sees an empty set.
         H = new HashSet<>();
+        stopWords = H;
         // instantiated for its side effects
         new Breton1();
         // Insertion order has no effect on a HashSet. Adding a string that is already present is a

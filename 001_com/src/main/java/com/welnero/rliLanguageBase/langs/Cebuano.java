@@ -12,6 +12,7 @@ import java.util.HashSet;
 public class Cebuano {
     // Cebuano Stop words
     public static final HashSet<String> stopWords = new HashSet<> ();
+    public static final HashSet<String> H = stopWords;
 
     static {
             // Single words and phrases of two or three words share one set. A phrase entry matches

@@ -16,19 +16,16 @@ public class Dutch {
 	 * locking.
 	 */
 	public static final  HashSet<String>H=new HashSet<String>();
+	public static final HashSet<String> STOP_WORDS = H;
 
 	static{
-		// These five constructor calls run before any entry below is added. Anything they read
+		// The Dutch5 constructor call runs before any entry below is added. Anything they read
 		// from H during this initializer sees only what has been added so far. They also run while
 		// this class is still initializing, so they must not depend on the adds further down. The
 		// new objects are thrown away; only the side effects of their constructors matter.
-		new Dutch1();
-		new Dutch2();
-		new Dutch3();
-		new Dutch4();
 		new Dutch5();
 		// From here on the block only adds entries. HashSet.add ignores a string that is already
-		// present, so a repeated entry, here or in the five calls above, adds nothing and does not
+		// present, so a repeated entry, here or in the call above, adds nothing and does not
 		// fail. Entry order has no effect on membership.
 		H.add("nl");
 		// Lookups with contains are exact and case-sensitive. A caller must lowercase its text and

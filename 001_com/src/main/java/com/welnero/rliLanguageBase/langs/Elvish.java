@@ -19,17 +19,14 @@ public class Elvish {
      * field have no such guarantee.
      */
     public final static HashSet<String> elvishWords = new HashSet<>();
+    public static final HashSet<String> H = elvishWords;
 
     static {
-        // These five constructors run in order before any add below, and the instances are never
+        // The Elvish5 constructor runs before any add below, and the instances are never
         // stored. Their only lasting effect is whatever they do while running. The set already
         // exists at this point, because the field initializer runs before this block. Code that
         // reads elvishWords during these constructors sees only what was added up to then, none of
         // the entries below.
-        new Elvish1();
-        new Elvish2();
-        new Elvish3();
-        new Elvish4();
         new Elvish5();
 
         // Add order has no effect on membership. A HashSet keeps no insertion order and ignores a

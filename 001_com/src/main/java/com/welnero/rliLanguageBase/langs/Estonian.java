@@ -14,6 +14,7 @@ public class Estonian {
     
     // Estonian words and word sequences
     public static final HashSet<String> H = new HashSet<>();
+    public static final HashSet<String> stopWords = H;
     
     static {        
         // Estonian1 supplies the rest of the entries

@@ -16,13 +16,13 @@ public class Filipino {
 	 * two spaces will not match "ang mga".
 	 */
 	public static final HashSet<String> H = new HashSet<String>();
+	public static final HashSet<String> STOPWORDS = H;
 	
 	static {
 		
 		// Instantiating the other parts runs their static initializers
-		new Filipino1();
-		// These two constructions run for their side effect. A caller that touches only H would
-		// otherwise never load the other parts. Removing either line would silently leave out that
+		// This construction runs for its side effect. A caller that touches only H would
+		// otherwise never load the other parts. Removing the line would silently leave out that
 		// part's entries.
 		new Filipino2();
 

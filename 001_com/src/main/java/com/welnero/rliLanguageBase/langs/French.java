@@ -14,20 +14,17 @@ public class French {
      * Adding an entry that is already present changes nothing and returns false.
      */
     public static final HashSet<String> H = new HashSet<>();
+    public static final HashSet<String> stopWords = H;
 
     static {
         // The numbered parts are created for their side effects
-        new French1();
-        new French2();
         new French3();
         new French4();
         new French5();
         new French6();
         new French7();
-        new French8();
         new French9();
         new French10();
-        new French11();
         new French12();
 
         // Entries are matched exactly, because HashSet compares with String.equals and hashCode.

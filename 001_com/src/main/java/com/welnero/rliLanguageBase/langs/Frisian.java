@@ -14,6 +14,7 @@ public class Frisian {
      * that any thread reading H after initialisation sees every entry added below.
      */
     public static final HashSet<String> H = new HashSet<String>();
+    public static final HashSet<String> words = H;
     static {
         // Ensures the companion word list class is initialised.
         new Frisian1();

@@ -16,19 +16,12 @@ public class Indonesian {
 	   * entries below.
 	   */
 	  public static final HashSet<String> H = new HashSet<String>();
+	  public static final HashSet<String> stopWords = H;
 	  static {
 		  
 		  // the remaining entries come from the numbered part classes
-		  new Indonesian1();
 		  // Each new instance is discarded at once; only the side effects of initializing and
 		  // constructing each part class matter here.
-		  new Indonesian2();
-		  new Indonesian3();
-		  new Indonesian4();
-		  new Indonesian5();
-		  new Indonesian6();
-		  new Indonesian7();
-		  new Indonesian8();
 		  new Indonesian9();
 		  
 		  // The part classes run first and these adds follow, but a HashSet ignores order and

@@ -3564,4 +3564,5 @@ public class Irish {
 		stopWords.add("πλανήτης");
 	}
 
+	public static final HashSet<String> H = stopWords;
 }

@@ -5,6 +5,7 @@ import java.util.HashSet;
 public class Latin {
 	// Frequent Latin words and short phrases
 	public static final HashSet<String> stopWords = new HashSet<String>();
+	public static final HashSet<String> H = stopWords;
 
 	static{
 		// The static block runs once, when the class is initialised, so the set is full before any

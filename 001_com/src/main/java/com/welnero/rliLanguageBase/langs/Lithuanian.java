@@ -14,13 +14,13 @@ public class Lithuanian {
 	 * once, by the static block below, when this class is first initialized.
 	 */
 	public static final HashSet<String> H = new HashSet<String>();
+	public static final HashSet<String> stopWords = H;
 
 	static {
 		
 		// Created for their side effects only; the instances are not kept.
-		new Lithuanian1();
-		// Both constructors run before any of the adds below. Whatever they do during construction
-		// therefore happens while none of this block's entries are in H yet. Moving these two
+		// The constructor runs before any of the adds below. Whatever it does during construction
+		// therefore happens while none of this block's entries are in H yet. Moving these
 		// lines below the adds would change that order.
 		new Lithuanian2();
 	

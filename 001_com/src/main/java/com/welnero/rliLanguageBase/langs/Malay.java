@@ -16,6 +16,7 @@ public class Malay {
 	 * "yang " do not match "yang", and neither does a phrase joined by two spaces or a tab.
 	 */
 	final static public HashSet<String> stopWords = new HashSet<>();
+	public static final HashSet<String> H = stopWords;
 
 	static {
 		// Creating a Malay1 instance makes the JVM load and initialize the Malay1 class at this

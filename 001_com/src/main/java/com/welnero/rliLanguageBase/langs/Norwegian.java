@@ -19,10 +19,8 @@ public class Norwegian {
 
     static {
         // instantiate the other word-list parts
-        new Norwegian1();
         // Creating an instance forces each of these classes to initialize, so their static
         // initializers run at this point, before this block adds its own entries.
-        new Norwegian2();
         new Norwegian3();
         // The phrases below mix single words with two- and three-word sequences that overlap, such
         // as "vg", "nett" and "vg nett". A caller can therefore test an n-gram of up to three

@@ -15,15 +15,13 @@ public class Polish {
 	 * calling contains, or it will miss.
 	 */
 	public static final HashSet<String> H = new HashSet<String>();
+	public static final HashSet<String> stopWords = H;
 
 	static {
-		// initialise the companion classes Polish1 to Polish4 first
-		new Polish1();
+		// initialise the companion class Polish4 first
 		// Each constructor call runs that class's static initialisation, if not already done,
 		// before any entry here is added. The instances are discarded at once; only the side
 		// effect of loading the classes matters.
-		new Polish2();
-		new Polish3();
 		new Polish4();
 		// Entries go in one by one; adding a string that is already present leaves the set
 		// unchanged, so repeated lines are harmless.

@@ -17,18 +17,6 @@ public class Portuguese {
   public static final HashSet<String> H = new HashSet<>();
   
   static {
-  	// Load the numbered companion classes first.
-  	new Portuguese1();
-  	// These constructors run inside this static initializer, so whatever they do finishes before
-  	// the first entry is added to H. The objects they create are not kept. Only their side effects
-  	// remain, so moving or deleting these lines changes what exists when the adds start.
-  	new Portuguese2();
-  	new Portuguese3();
-  	new Portuguese4();
-  	new Portuguese5();
-  	new Portuguese6();
-  	new Portuguese7();
-  	new Portuguese8();
   	// Insertion order does not affect membership or lookup. New entries can go anywhere in this
   	// block. Adding a string that is already present leaves the set unchanged, so a repeated line
   	// costs nothing but does nothing.

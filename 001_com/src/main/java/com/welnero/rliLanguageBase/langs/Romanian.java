@@ -14,6 +14,7 @@ public class Romanian {
      * remove calls from any code can still change what the set holds.
      */
     public static final HashSet<String> stopWords = new HashSet<>();
+    public static final HashSet<String> H = stopWords;
 
     static {
         // The new instance is thrown away, so this line matters only for what building a Romanian1

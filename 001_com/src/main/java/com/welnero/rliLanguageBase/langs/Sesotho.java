@@ -14,6 +14,7 @@ public class Sesotho {
 	 * running alongside any later write from another thread therefore have no defined result.
 	 */
 	public static final HashSet<String> words = new HashSet<String>();
+	public static final HashSet<String> H = words;
 	static {		
 		// Entries are added in no order that matters. A HashSet keeps no insertion order, and
 		// adding a string that is already present leaves the set unchanged. Reordering, regrouping

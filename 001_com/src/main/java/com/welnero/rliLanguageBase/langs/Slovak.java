@@ -16,6 +16,7 @@ public class Slovak {
 	 * its input first or capitalized words will never match.
 	 */
 	public static final HashSet<String> stopWords = new HashSet<String>();
+	public static final HashSet<String> H = stopWords;
 
 	static {
 		// Single words and multi-word phrases share one set. A phrase such as "slovenskej

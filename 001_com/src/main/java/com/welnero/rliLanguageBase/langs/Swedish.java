@@ -16,9 +16,6 @@ public class Swedish {
     public static final HashSet<String> H = new HashSet<String>();
 
     static {
-        // Loading the other parts of the list fills them in as well
-        { Swedish1 set1 = new Swedish1(); }
-        { Swedish2 set1 = new Swedish2(); }
         // Entries are added in a fixed order, but HashSet keeps neither insertion order nor a
         // count of repeats. Adding the same string twice leaves one entry, so repeated lines here
         // do no harm.

@@ -4738,4 +4738,5 @@ public class Tsonga {
         // added anywhere in the block takes effect the next time the class loads.
         stopWords.add("zambhezi");
     }
+    public static final HashSet<String> H = stopWords;
 }

@@ -13,13 +13,10 @@ public class Turkish {
 	 * returns false, because null is never added.
 	 */
 	public static final HashSet<String> H = new HashSet<String>();
+	public static final HashSet<String> stopWords = H;
 
 	static{
 		// Instantiate the other parts of the list.
-		new Turkish1();
-		// Same as the line above, for Turkish2. The four parts are triggered in the order written.
-		new Turkish2();
-		new Turkish3();
 		// After Turkish4 returns, control continues with the literal entries below.
 		new Turkish4();
 

@@ -18,6 +18,7 @@ public class Zulu {
 	 * the add calls below.
 	 */
 	public static final HashSet<String> H = new HashSet<String>();
+	public static final HashSet<String> stopWords = H;
 
 	static {
 		// Creating a Zulu1 instance forces that class to initialize before any entry is added

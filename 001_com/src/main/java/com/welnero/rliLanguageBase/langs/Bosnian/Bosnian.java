@@ -32,16 +32,6 @@ public class Bosnian {
 		// These instances are created only for their constructors' side effects; the objects are
 		// discarded. They run before the inline entries below. Because H is a set, that order does
 		// not change which strings end up as members.
-		new Bosnian1();
-		new Bosnian2();
-		new Bosnian3();
-		new Bosnian4();
-		new Bosnian5();
-		new Bosnian6();
-		new Bosnian7();
-		new Bosnian8();
-		new Bosnian9();
-		new Bosnian10();
 		new Bosnian11();
 		
 		// From here on, each add inserts one lowercase entry. Adding a string that is already

@@ -24,13 +24,6 @@ public class Croatian {
 		// initialization of Croatian fails with ExceptionInInitializerError. After that, every
 		// later use of the class fails with NoClassDefFoundError. The result of each new
 		// expression is discarded, so only the constructors' side effects matter.
-		new Croatian1();
-		new Croatian2();
-		new Croatian3();
-		new Croatian4();
-		new Croatian5();
-		new Croatian6();
-		new Croatian7();
 		new Croatian8();
 	
 		// Entries below are lower case. Callers have to lowercase their input before calling

@@ -21,6 +21,7 @@ public class Esperanto
    * list, and HashSet gives no thread safety for changes made after class initialization.
    */
   public static final HashSet<String> H = new HashSet<String>(21413, 0.75f);
+  public static final HashSet<String> stopWords = H;
   /**
    * This block runs once, under the JVM's class-initialization lock. A thread that reads H after
    * the class is initialized sees every entry added here. H is already assigned when the block
@@ -31,8 +32,7 @@ public class Esperanto
   static
   {
     // initialize the other parts of the word list
-    new Esperanto1();
-    // These two constructors run before any entry below is added. If they fill the same set, the
+    // This constructor runs before any entry below is added. If they fill the same set, the
     // order does not matter for membership. A set keeps one copy of each string, so repeating a
     // word here or there is harmless.
     new Esperanto2();

@@ -28,6 +28,7 @@ public class German {
 	 * and phrases cost about the same apart from key length.
 	 */
 	static public final HashSet<String> H;
+	static public final HashSet<String> STOP_WORDS;
 	static {
 		// The table is presized so the thousands of adds below do not rehash along the way. The
 		// backing HashMap rounds 84400 up to the next power of two, 131072 buckets. With load
@@ -36,7 +37,8 @@ public class German {
 		// entries when they start. H is assigned before the constructors run, so anything they do
 		// with German.H during this same initialization finds this set, not null.
 		H=new HashSet<String>(84400,.75f);
-		// The ten constructors run strictly one after another, German1 first and German10 last.
+		STOP_WORDS = H;
+		// The two constructors run strictly one after another, German1 first and German10 last.
 		// Each completes before the next starts, and all of them finish before any literal below
 		// is added. The new objects are discarded at once, so whatever they contribute must happen
 		// inside their constructors. If any constructor throws, the exception leaves the static
@@ -44,14 +46,6 @@ public class German {
 		// constructors or additions then run, and every later use of German from the same class
 		// loader gets NoClassDefFoundError.
 		new German1();
-		new German2();
-		new German3();
-		new German4();
-		new German5();
-		new German6();
-		new German7();
-		new German8();
-		new German9();
 		new German10();
 		// Direct additions begin here and go into the same set the constructors could reach.
 		// HashSet.add returns false and leaves the set untouched when an equal string is already

@@ -18,13 +18,6 @@ public class Somali {
 
     static {
 
-        // These four objects are built before any entry below is added, so anything their
-        // construction does runs first. If an entry below is already present, add returns false
-        // and the set stays the same, so overlap between sources is harmless.
-        new Somali1();
-        new Somali2();
-        new Somali3();
-        new Somali4();
 
         // Entries run roughly from most to least frequent, but a HashSet keeps no order, so the
         // listing order has no effect on lookups.

@@ -1,0 +1,11 @@
+package com.welnero.rliLanguageBase.langs.Arabic;
+
+import java.util.HashSet;
+
+/**
+ * Owning set of the Arabic words and word sequences. The first commit has no Arabic.java and none of
+ * its word list: only the set its callers read is written here, and it stays empty.
+ */
+public class Arabic {
+    public static final HashSet<String> H = new HashSet<String>();
+}

@@ -1,0 +1,28 @@
+package com.welnero.zoneobjects;
+
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+
+/**
+ * The zones of a document (WelneroFullObject zones), as repeated zone elements.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class TextZoneList {
+
+    @XmlElement(name = "zone")
+    private List<TextZone> zones;
+
+    public TextZoneList() {
+    }
+
+    public List<TextZone> getZones() {
+        return zones;
+    }
+
+    public void setZones(List<TextZone> zones) {
+        this.zones = zones;
+    }
+}
