@@ -111,8 +111,9 @@ public class TimeParser {
             dfb1.parseDefaulting(ChronoField.MINUTE_OF_HOUR, 0);
             dfb1.parseDefaulting(ChronoField.SECOND_OF_MINUTE, 0);
             dfb1.parseDefaulting(ChronoField.OFFSET_SECONDS, 0);
-            // Locale.ROOT keeps month and day names in English whatever the JVM default locale is.
-            EXACTDATE_Formatter = dfb1.toFormatter(Locale.ROOT).withResolverStyle(ResolverStyle.STRICT);
+            // Locale.ENGLISH keeps month and day names in English whatever the JVM default locale is
+            // (Locale.ROOT has only abbreviated names such as "Jul" since the JDK took CLDR data).
+            EXACTDATE_Formatter = dfb1.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.STRICT);
         }
 
         {
@@ -133,7 +134,7 @@ public class TimeParser {
             dfb2.parseDefaulting(ChronoField.SECOND_OF_MINUTE, 0);
             dfb2.parseDefaulting(ChronoField.NANO_OF_SECOND, 0);
             dfb2.parseDefaulting(ChronoField.OFFSET_SECONDS, 0);
-            ALTEXACTDATE_Formatter = dfb2.toFormatter(Locale.ROOT).withResolverStyle(ResolverStyle.STRICT);
+            ALTEXACTDATE_Formatter = dfb2.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.STRICT);
         }
 
         {
@@ -209,7 +210,7 @@ public class TimeParser {
             dfb4.parseDefaulting(ChronoField.MONTH_OF_YEAR, 1);
             // No zone is set here. The per-instance copies add the reference zone where one is
             // needed.
-            EXACTDATETIME_Formatter = dfb4.toFormatter(Locale.ROOT).withResolverStyle(ResolverStyle.SMART);
+            EXACTDATETIME_Formatter = dfb4.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.SMART);
         }
 
         {
@@ -365,8 +366,8 @@ public class TimeParser {
 
         // STRICT rejects impossible dates such as "30 february". Only LENIENTPARTIALDATE, tried
         // much later, accepts them by rolling over.
-        PARTIALDATE = PARTIALDATE_Builder.toFormatter(Locale.ROOT).withResolverStyle(ResolverStyle.STRICT).withZone(REFERENCEZONE);
-        LENIENTPARTIALDATE = PARTIALDATE_Builder.toFormatter(Locale.ROOT).withResolverStyle(ResolverStyle.LENIENT).withZone(REFERENCEZONE);
+        PARTIALDATE = PARTIALDATE_Builder.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.STRICT).withZone(REFERENCEZONE);
+        LENIENTPARTIALDATE = PARTIALDATE_Builder.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.LENIENT).withZone(REFERENCEZONE);
 
         // The "ref" variants supply the reference zone for text that has none. The plain ones
         // succeed only when the text names its own zone or offset.
@@ -396,8 +397,8 @@ public class TimeParser {
         PARTIALDATETIME_Builder.parseDefaulting(ChronoField.MONTH_OF_YEAR, REFERENCEMONTH);
         PARTIALDATETIME_Builder.parseDefaulting(ChronoField.YEAR, REFERENCEYEAR);
 
-        PARTIALDATETIME = PARTIALDATETIME_Builder.toFormatter(Locale.ROOT).withResolverStyle(ResolverStyle.SMART);
-        PARTIALDATETIMEref = PARTIALDATETIME_Builder.toFormatter(Locale.ROOT).withResolverStyle(ResolverStyle.SMART).withZone(REFERENCEZONE);
+        PARTIALDATETIME = PARTIALDATETIME_Builder.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.SMART);
+        PARTIALDATETIMEref = PARTIALDATETIME_Builder.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.SMART).withZone(REFERENCEZONE);
 
         SMARTTIME_Builder.parseDefaulting(ChronoField.DAY_OF_MONTH, REFERENCEDAY);
         SMARTTIME_Builder.parseDefaulting(ChronoField.MONTH_OF_YEAR, REFERENCEMONTH);
@@ -405,8 +406,8 @@ public class TimeParser {
 
         // LENIENT allows times such as "24:00" and rolls them into the next day instead of
         // rejecting them.
-        SMARTTIME = SMARTTIME_Builder.toFormatter(Locale.ROOT).withResolverStyle(ResolverStyle.LENIENT);
-        SMARTTIMEref = SMARTTIME_Builder.toFormatter(Locale.ROOT).withResolverStyle(ResolverStyle.LENIENT).withZone(REFERENCEZONE);
+        SMARTTIME = SMARTTIME_Builder.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.LENIENT);
+        SMARTTIMEref = SMARTTIME_Builder.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.LENIENT).withZone(REFERENCEZONE);
 
     }
 

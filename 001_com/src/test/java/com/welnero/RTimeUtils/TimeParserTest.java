@@ -1,0 +1,24 @@
+package com.welnero.RTimeUtils;
+
+import static org.junit.Assert.assertTrue;
+
+import com.welnero.home.Programs;
+
+import org.junit.Test;
+
+/**
+ * TimeParser.main parses its sample dates. Spelled-out month names failed to parse while the
+ * formatters used Locale.ROOT, which has only abbreviated month names.
+ */
+public class TimeParserTest {
+
+    @Test
+    public void sampleDatesAreParsed() throws Exception {
+        String out = Programs.stdout(() -> TimeParser.main(new String[0]));
+        assertTrue(out, out.contains("1999-12-27 --> ExactDate 1999-12-27T00:00:00Z"));
+        assertTrue(out, out.contains("27 July 1984 --> ExactDate 1984-07-27T00:00:00Z"));
+        assertTrue(out, out.contains("April 25, 2000 at 10:20 --> exactDateTime 2000-04-25T10:20:00Z"));
+        // a day the month doesn't have is only accepted leniently
+        assertTrue(out, out.contains("32 july 1984 --> LenientExactDate"));
+    }
+}
