@@ -381,7 +381,7 @@ public final class Welnero {
         TFileUtils tFileUtils = new TFileUtils();
         // RO must not be null. This method and the other renderers read its fields directly, so a
         // null result from a processing call would fail here with a NullPointerException.
-        tFileUtils.writeEntityToOS(os, RO.hm, RO.filemeta, RO.codeblockinfo, RO.codeblockinfo);
+        tFileUtils.writeEntityToOS(os, RO.hm, RO.filemeta, RO.codeblockinfo, RO.languageinfo);
     }
 
     /**
@@ -393,7 +393,7 @@ public final class Welnero {
      */
     public String getEntitiesAsXMLstring(com.welnero.WelneroProcessing.WelneroObject RO) {
         TFileUtils tFileUtils = new TFileUtils();
-        return tFileUtils.writeEntitiesAsXMLstring(RO.hm, RO.filemeta, RO.codeblockinfo, RO.codeblockinfo);
+        return tFileUtils.writeEntitiesAsXMLstring(RO.hm, RO.filemeta, RO.codeblockinfo, RO.languageinfo);
     }
 
     /**
@@ -405,7 +405,7 @@ public final class Welnero {
      */
     public void getEntitiesAsXML(ByteArrayOutputStream baos, com.welnero.WelneroProcessing.WelneroObject RO) {
         TFileUtils tFileUtils = new TFileUtils();
-        tFileUtils.writeEntityToByteArrayOutputStreamAsXML(baos, RO.hm, RO.filemeta, RO.codeblockinfo, RO.codeblockinfo);
+        tFileUtils.writeEntityToByteArrayOutputStreamAsXML(baos, RO.hm, RO.filemeta, RO.codeblockinfo, RO.languageinfo);
     }
 
     /**
@@ -454,9 +454,7 @@ public final class Welnero {
      */
     public void getPSOAsXML(ByteArrayOutputStream baos, com.welnero.WelneroProcessing.WelneroObject RO) {
         TFileUtils tFileUtils = new TFileUtils();
-        // This renders from the entity map and file metadata of the object, not from RO.pso as
-        // getPSOAsXMLOutputStream does.
-        tFileUtils.writePSOToByteArrayOutputStreamAsXML(baos, RO.hm, RO.filemeta, RO.codeblockinfo, RO.codeblockinfo);
+        tFileUtils.writePSOToByteArrayOutputStreamAsXML(baos, RO.pso);
     }
 
     /**
@@ -686,7 +684,14 @@ public final class Welnero {
      */
     public static void main(String[] args) throws Exception {
         WelneroConfPath.setWelneroHome(".");
-        Welnero r = new Welnero();
+        Welnero r = null;
+        try {
+            r = new Welnero();
+        } catch (WelneroLicenseException ex) {
+            // the licence check refused: say so and stop
+            System.err.println("Welnero: " + ex.getMessage());
+            System.exit(1);
+        }
         for (int i = 0; i < args.length; i++) {
             System.out.println("PROCESSING " + args[i]);
             // If this returns null because of an I/O error, null is still passed on to writeFiles.

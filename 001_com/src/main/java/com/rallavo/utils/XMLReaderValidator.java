@@ -104,9 +104,8 @@ public class XMLReaderValidator {
             }
 
             r.parse(x);
-            // errorNum adds up across calls on the same instance, so after one failed validation
-            // every later call also returns false.
-            this.errorNum = (errorNum + eh.getErrorNum());
+            // errorNum holds the errors of the file just validated.
+            this.errorNum = eh.getErrorNum();
 
             if (errorNum > 0) {
 

@@ -240,7 +240,7 @@ public class SaxEntitiesParser extends DefaultHandler {
                     if (ent == null) {
                         ent = new RoEntity();
                         ent.token = subject;
-                        RO.hm.put(ent.hm, ent);
+                        RO.hm.put(subject, ent);
                     }
                     // salience, count and offsets are required attributes; a missing one throws
                     // when parsed.

@@ -162,7 +162,6 @@ public class SaxPSOParser extends DefaultHandler {
         } else if (element.equalsIgnoreCase("PSO")) {
             this.pso = new PredicateSubjectObject();
             this.psotype = atts.getValue("type");
-            this.pso.predicatetype = atts.getValue("subtype");
             PSOLIST.add(pso);
         } else if (element.equals("PSO")) {
             return;
@@ -210,6 +209,7 @@ public class SaxPSOParser extends DefaultHandler {
                 // The predicate text and type are set on the PSO object already added to the list.
                 this.pso.predicate = this.edge;
                 this.pso.type = this.psotype;
+                this.pso.predicatetype = this.etype;
                 this.pso.object = obj;
                 this.pso.subject = sub;
                 break;

@@ -154,6 +154,7 @@ public class WelneroObject {
 			a = al.get(i);
 			PredicateSubjectObject b = new PredicateSubjectObject();
 			b.type = a.type;
+			b.predicatetype = a.predicatetype;
 			b.subject = (RoEntity) a.subject.clone();
 			b.object = (RoEntity) a.object.clone();
 			b.predicate = a.predicate;

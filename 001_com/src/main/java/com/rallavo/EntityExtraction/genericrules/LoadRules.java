@@ -245,10 +245,6 @@ public class LoadRules  extends DefaultHandler{
       case "langconstraint":
         langconstrain = true;
         break;
-      case "wordorder":
-        // wordstring was just cleared above, so this always receives an empty string.
-        rule.setWo(WordOrder.getWOrder(wordstring));
-        break;
       case "T":{
           String offsetstring = atts.getValue("offset");
               if (offsetstring == null) {
@@ -429,6 +425,9 @@ public class LoadRules  extends DefaultHandler{
       case "langconstraint":
         langconstrain = false;
         break;
+      case "wordorder":
+        rule.setWo(WordOrder.getWOrder(wordstring));
+        break;
       default:
         // Inside sv or nolonger, each child element name is a semantic vector that sets one flag.
         if (this.svon || nolonger) {
@@ -453,7 +452,7 @@ public class LoadRules  extends DefaultHandler{
               // Inside langconstraint, each child element name is a language name; unknown names
               // are skipped with a warning.
               int langID = LanguageID.getLangID(element);
-              if (langID < 0) {
+              if (langID < 0 || langID >= LanguageID.LanguageNames.length) {
                 Logger.getLogger(LoadRules.class.getName()).log(Level.WARNING, "langconstraint with unrecognized language :{0} encountered unknown attribute for rule: {1}", new Object[]{element, rule.getID()});
               } else {
                 rule.addLang(langID);

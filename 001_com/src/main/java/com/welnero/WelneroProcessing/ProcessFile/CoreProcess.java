@@ -355,7 +355,7 @@ public class CoreProcess {
 
             }
             
-            RO = coreprocess(null, RO, fileout, null);
+            RO = coreprocess(null, RO, false, null);
             
             // coreprocess either returns an object or throws. A null result is still replaced by
             // an empty object so that the hashing and writing below have something to work on.
@@ -429,10 +429,9 @@ public class CoreProcess {
                 RO.file_cbuf = cli.getDocument();
                 
                 
-                // A null filename is passed with fileout, so writing is left to the code below,
-                // which uses the real name. Note that coreprocess may already write once itself
-                // when fileout is true.
-                RO = coreprocess(null, RO, fileout, null);
+                // coreprocess does not write (no file name yet); writing is left to the code below,
+                // which uses the real name.
+                RO = coreprocess(null, RO, false, null);
            
                 if (RO != null) {
                     RO.sourceID = MD5Hash.MD5(ByteBuffer.wrap(content));

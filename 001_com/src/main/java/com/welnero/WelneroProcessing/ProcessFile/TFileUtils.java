@@ -82,7 +82,7 @@ public class TFileUtils {
                 ts.mkdirs();
             }
 
-            String fullfilename = statsdir + filename;
+            String fullfilename = new File(statsdir, filename).getPath();
 
             // The stream is only closed through the writer. If the writer cannot be built, the
             // stream stays open.
@@ -154,7 +154,7 @@ public class TFileUtils {
                 ts.mkdirs();
             }
 
-            String fullfilename = tempdir + filename;
+            String fullfilename = new File(tempdir, filename).getPath();
 
             FileOutputStream fos = new FileOutputStream(fullfilename);
             try (OutputStreamWriter os = new OutputStreamWriter(fos, Charset.forName("UTF-8"))) {
@@ -232,17 +232,15 @@ public class TFileUtils {
     }
 
     /**
-     * Clears the ByteArrayOutputStream and writes the entity XML to it
+     * Clears the ByteArrayOutputStream and writes the PSO XML to it
      *
      * @param baos ByteArrayOutputStream that is to get the data written to it
-     * @param hm The entity treemap passed
-     * @param filedata Array containing file data
+     * @param psoarray The PSO array
      */
-    public void writePSOToByteArrayOutputStreamAsXML(ByteArrayOutputStream baos, TreeMap<String, RoEntity> hm,
-        ArrayList filedata, ArrayList codeblockinfo, ArrayList languageinfo) {
+    public void writePSOToByteArrayOutputStreamAsXML(ByteArrayOutputStream baos, ArrayList<PredicateSubjectObject> psoarray) {
         // reset drops any earlier content, so the buffer holds only this document.
         baos.reset();
-        writeEntityToOS(baos, hm, filedata, codeblockinfo, languageinfo);
+        writePSOToOS(baos, psoarray);
     }
 
     /**
@@ -677,7 +675,7 @@ public class TFileUtils {
         currenteid = numinlineentities;
 
         String closer;
-        String esouttext = "</rsk:text></rosoka>";
+        String esouttext = "</rsk:text></welnero>";
         sbe.append(esouttext);
 
         int lng;

@@ -113,7 +113,7 @@ public class MultiTokenRuleset {
                 if (file.isFile()) {
                     num_rule_files+=1;
                     // Files that fail the schema are logged and skipped.
-                    if (rv.validate("Welnero",schemaFile.getAbsolutePath(), file.getAbsolutePath())){
+                    if (rv.validate("Roaoka",schemaFile.getAbsolutePath(), file.getAbsolutePath())){
                         ruleList = itrp.parseDocument(file.getAbsoluteFile().toString());
                     }
                     else{
