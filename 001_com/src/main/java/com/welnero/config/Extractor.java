@@ -85,7 +85,8 @@ public class Extractor {
         try {
             um = JAXBContext.newInstance(Extractor.class).createUnmarshaller();
             params = (Extractor) um.unmarshal(new File(fname));
-        } catch (JAXBException ex) {
+        } catch (JAXBException | IllegalArgumentException ex) {
+            // a missing file comes as IllegalArgumentException
             Logger.getLogger(Extractor.class.getName()).log(Level.SEVERE, null, ex);
         }
         return params;
