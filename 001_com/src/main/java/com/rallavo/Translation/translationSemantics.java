@@ -41,7 +41,7 @@ public class translationSemantics {
 			     || (tt.tokentype == 3)
 			     || checkpunct(tt.token)) {
 				xl.add(new xlated(tt.offset, tt.token, punctuation.p
-				     .get(tt.token)));
+				     .getOrDefault(tt.token, tt.token)));
 				continue;
 			}
 			// figure out ngrams and lookup up starting at the longest ngram

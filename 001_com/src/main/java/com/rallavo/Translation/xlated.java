@@ -1,8 +1,8 @@
 package com.rallavo.Translation;
 
 /**
- * One output unit: source text t, its English rendering and its source offset; english is null for
- * type 2 or 3 tokens with no punctuation entry.
+ * One output unit: source text t, its English rendering and its source offset; type 2 or 3 tokens
+ * with no punctuation entry are rendered as themselves.
  */
 public class xlated {
 

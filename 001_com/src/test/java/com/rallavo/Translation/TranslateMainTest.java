@@ -52,6 +52,17 @@ public class TranslateMainTest {
         assertTrue(new File(DIST, "ngramout.txt").isFile());
     }
 
+    /** Numbers were glossed as "null". */
+    @Test
+    public void glossKeepsNumbers() throws Exception {
+        File in = File.createTempFile("numbers", ".txt");
+        Files.write(in.toPath(), "Paris est une belle ville de 2165423 habitants.\n".getBytes(StandardCharsets.UTF_8));
+        Programs.stdout(() -> TranslateMain.main(new String[]{in.getPath()}));
+        in.delete();
+        String gloss = new String(Files.readAllBytes(new File(DIST, "outfile.txt").toPath()), StandardCharsets.UTF_8);
+        assertTrue(gloss, gloss.contains(" 2165423 ") && !gloss.contains("null"));
+    }
+
     @Test
     public void missingInputIsLoggedAndNothingIdentified() throws Exception {
         String out = Programs.stdout(() -> TranslateMain.main(new String[]{"SampleDocs/no-such-file.txt"}));

@@ -179,15 +179,16 @@ public class ESGazetteerDAO extends GazetteerDAO {
 		geoentrylist.setLon(lon);
 		List<GeoGravyEntry> gl = geoentrylist.getGeoentrylist();
 
-		// Widen the box by half each round until something is found
+		// Widen the box by half each round until something is found or the box covers the globe
 		do {
 
 			// Box is a square of half-width closeness degrees around the point, e.g. closeness
-			// 0.001 at lat 10 gives 9.999 to 10.001.
-			double lat_high = lat + closeness;
-			double lat_low = lat - closeness;
-			double lon_high = lon + closeness;
-			double lon_low = lon - closeness;
+			// 0.001 at lat 10 gives 9.999 to 10.001, clamped to valid latitude and longitude as in
+			// the SQL DAO (not wrapped across the antimeridian).
+			double lat_high = Math.min(lat + closeness, 90d);
+			double lat_low = Math.max(lat - closeness, -90d);
+			double lon_high = Math.min(lon + closeness, 180d);
+			double lon_low = Math.max(lon - closeness, -180d);
 
 			//Bassically, do an area query, then figure out what is closest via dsgranks (and populations)
 			SearchRequestBuilder search = m_db.search().setTypes(m_type);
@@ -217,8 +218,11 @@ public class ESGazetteerDAO extends GazetteerDAO {
 				gl.add(toEntry(hitIter.next().getSource()));
 			}
 
-			// Grows closeness by 1.5 each round: 0.001, 0.0015, 0.00225; the loop has no upper
-			// bound, so an empty index never returns.
+			// Nothing anywhere (e.g. an empty index): the list stays empty.
+			if (lat_high == 90d && lat_low == -90d && lon_high == 180d && lon_low == -180d)
+				break;
+
+			// Grows closeness by 1.5 each round: 0.001, 0.0015, 0.00225.
 			closeness = closeness + (closeness / 2);
 
 		} while (gl.isEmpty());

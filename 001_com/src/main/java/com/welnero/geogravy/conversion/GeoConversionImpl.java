@@ -419,29 +419,29 @@ public class GeoConversionImpl implements GeoConversion {
         Matcher m = pat.matcher(coords.trim());
         if (m.matches())
         {
-            long latD;
+            double latD;
             String latDstr = m.group("latD");
             String lonDstr = m.group("lonD");
 
             if (!((latDstr.charAt(0) == 'N') || (latDstr.charAt(0) == 'S')))
             {
-                latD = Long.parseLong(latDstr);
+                latD = Double.parseDouble(latDstr);
             }
             else
             {
                 // Strip the letter out of the front
-                latD = (latDstr.charAt(0) == 'S' ? -1 : 1) * Long.parseLong(latDstr.substring(1).trim());
+                latD = (latDstr.charAt(0) == 'S' ? -1 : 1) * Double.parseDouble(latDstr.substring(1).trim());
             }
 
-            long lonD;
+            double lonD;
             if (!((lonDstr.charAt(0) == 'E') || (lonDstr.charAt(0) == 'W')))
             {
-                lonD = Long.parseLong(lonDstr);
+                lonD = Double.parseDouble(lonDstr);
             }
             else
             {
                 // Strip the letter out of the front
-                lonD = (lonDstr.charAt(0) == 'W' ? -1 : 1) * Long.parseLong(lonDstr.substring(1).trim());
+                lonD = (lonDstr.charAt(0) == 'W' ? -1 : 1) * Double.parseDouble(lonDstr.substring(1).trim());
             }
 
             double latM = Double.parseDouble(m.group("latM"));
@@ -453,8 +453,7 @@ public class GeoConversionImpl implements GeoConversion {
                 return null;
             }
             
-            // latD and lonD are longs, so "-0 30.0" loses its sign; copySign with 0 gives +0.5,
-            // not -0.5.
+            // latD and lonD are doubles, so "-0 30.0" keeps its sign (-0.0) and gives -0.5.
             LatLong ll = new LatLong(Math.copySign(Math.abs(latD)+(latM/60.0), latD),Math.copySign(Math.abs(lonD)+(lonM/60.0), lonD));
             return ll.toString();
 
@@ -469,8 +468,8 @@ public class GeoConversionImpl implements GeoConversion {
     private String convDDtoDM(String coords) throws CoordConversionException
     {
         LatLong ll = new LatLong(coords);
-        // The cast truncates toward zero, so the degree part keeps the sign and the minutes are
-        // taken from magnitudes: -40.5 gives "-40 30.0000".
+        // The cast truncates toward zero and the minutes are taken from magnitudes: -40.5 gives
+        // "-40 30.0000"; the degrees get the coordinate's sign, so -0.5 gives "-00 30.0000".
         long latD = (long) ll.getLat();
         double latM = (Math.abs(ll.getLat()) - Math.abs(latD))*60.0;
         long lonD = (long) ll.getLon();
@@ -484,9 +483,9 @@ public class GeoConversionImpl implements GeoConversion {
         dfLon.setRoundingMode(RoundingMode.DOWN);
         dfMin.setRoundingMode(RoundingMode.DOWN);
 
-        String latDString = dfLat.format(latD);
+        String latDString = dfLat.format(Math.copySign(latD, ll.getLat()));
         String latMString = dfMin.format(latM);
-        String lonDString = dfLon.format(lonD);
+        String lonDString = dfLon.format(Math.copySign(lonD, ll.getLon()));
         String lonMString = dfMin.format(lonM);
 
         return latDString+" "+latMString+","+lonDString+" "+lonMString;
@@ -504,10 +503,10 @@ public class GeoConversionImpl implements GeoConversion {
         Matcher m = pat.matcher(coords.trim());
         if (m.matches())
         {
-            long latD = Long.parseLong(m.group("latD"));
+            double latD = Double.parseDouble(m.group("latD"));
             long latM = Long.parseLong(m.group("latM"));
             Double latS = Double.parseDouble(m.group("latS"));
-            long lonD = Long.parseLong(m.group("lonD"));
+            double lonD = Double.parseDouble(m.group("lonD"));
             long lonM = Long.parseLong(m.group("lonM"));
             Double lonS = Double.parseDouble(m.group("lonS"));
 
@@ -531,10 +530,10 @@ public class GeoConversionImpl implements GeoConversion {
             m = pat.matcher(coords.trim());
             if (m.matches())
             {
-                long latD = Long.parseLong(m.group("latD"));
+                double latD = Double.parseDouble(m.group("latD"));
                 long latM = Long.parseLong(m.group("latM"));
                 Double latS = Double.parseDouble(m.group("latS"));
-                long lonD = Long.parseLong(m.group("lonD"));
+                double lonD = Double.parseDouble(m.group("lonD"));
                 long lonM = Long.parseLong(m.group("lonM"));
                 Double lonS = Double.parseDouble(m.group("lonS"));
 
@@ -673,8 +672,7 @@ public class GeoConversionImpl implements GeoConversion {
     private String convertDDtoDMS(String coords, boolean notated) throws CoordConversionException
     {
         LatLong ll = new LatLong(coords);
-        // Same truncation as DM. A value between -1 and 0 gives latD 0, and the plain DMS output
-        // loses the sign, e.g. -0.5 becomes "00 30 00.0000".
+        // Same truncation and signed degrees as DM: -0.5 becomes "-00 30 00.0000".
         long latD = (long) ll.getLat();
         double latMM = (Math.abs(ll.getLat()) - Math.abs(latD))*60.0;
         long latM = (long)latMM;
@@ -694,10 +692,10 @@ public class GeoConversionImpl implements GeoConversion {
         dfMin.setRoundingMode(RoundingMode.DOWN);
         dfSec.setRoundingMode(RoundingMode.DOWN);
 
-        String latDString = dfLat.format(latD);
+        String latDString = dfLat.format(Math.copySign(latD, ll.getLat()));
         String latMString = dfMin.format(latM);
         String latSString = dfSec.format(latS);
-        String lonDString = dfLon.format(lonD);
+        String lonDString = dfLon.format(Math.copySign(lonD, ll.getLon()));
         String lonMString = dfMin.format(lonM);
         String lonSString = dfSec.format(lonS);
 
@@ -706,7 +704,7 @@ public class GeoConversionImpl implements GeoConversion {
             String ns;
             // In notated output, hemisphere letters replace signs and the degrees are printed as
             // magnitudes.
-            if (latD>=0) {
+            if (!latDString.startsWith("-")) {
                 ns = "N";
             }
             else {
@@ -714,7 +712,7 @@ public class GeoConversionImpl implements GeoConversion {
                 latDString = dfLat.format(-latD);
             }
             String ew;
-            if (lonD>=0) {
+            if (!lonDString.startsWith("-")) {
                 ew = "E";
             }
             else {

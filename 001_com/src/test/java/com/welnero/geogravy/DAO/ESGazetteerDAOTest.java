@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,6 +78,14 @@ public class ESGazetteerDAOTest {
         dao.persist(Collections.singletonList(entry("Rennes", 3000000000L)));
         db.forceRefresh();
         assertEquals(3000000000L, dao.getCoordsByPlaceName("Rennes", true).getGeoentrylist().get(0).getUfi());
+    }
+
+    /** The widening box left +-90/+-180 (ES threw) and never stopped on an index with nothing in it. */
+    @Test
+    public void searchBoxStaysOnTheGlobe() throws Exception {
+        assertFalse(dao.getPlacesByCoordinateValue("89.9999,179.9999").getGeoentrylist().isEmpty());
+        GazetteerDAO empty = BehindLicence.es(ConnectionHandler.get("gazetteer-empty"));
+        assertTrue(empty.getPlacesByCoordinateValue("51.47,-0.46").getGeoentrylist().isEmpty());
     }
 
     private static GeoGravyEntry entry(String name, long ufi) {

@@ -56,6 +56,17 @@ public class GeoConversionImplTest {
         assertClose("UPS", "85.0,10.0", conv.convertCoordinate(conv.convertCoordinate("85.0,10.0", GeoFormat.DD, GeoFormat.UPS), GeoFormat.UPS, GeoFormat.DD));
     }
 
+    /** A coordinate between -1 and 0 degrees (London's longitude) kept no sign in DM/DMS/NDMS. */
+    @Test
+    public void signBelowOneDegreeIsKept() {
+        String dm = conv.convertCoordinate("51.5074,-0.1278", GeoFormat.DD, GeoFormat.DM);
+        assertTrue(dm, dm.endsWith(",-000 07.6680"));
+        for (GeoFormat f : new GeoFormat[] {GeoFormat.DM, GeoFormat.DMS, GeoFormat.NDMS}) {
+            assertClose(f.toString(), "51.5074,-0.1278", conv.convertCoordinate(conv.convertCoordinate("51.5074,-0.1278", GeoFormat.DD, f), f, GeoFormat.DD));
+        }
+        assertClose("packed DMS", "51.5075,-0.1278", conv.convertCoordinate("513027N0000740W", GeoFormat.DMS, GeoFormat.DD));
+    }
+
     @Test
     public void badInputGivesNull() {
         assertNull(conv.convertCoordinate("95.0,10.0", GeoFormat.DD, GeoFormat.UTM));
