@@ -52,6 +52,8 @@ public class ExampleUsageTest {
         String echo = read("echo.xml");
         assertTrue(echo, echo.contains("<sourceID>01-admits3.txt</sourceID>"));
         assertTrue(echo, echo.contains("<norm>555-123-4567</norm>"));
+        String echo2 = read("echo2.xml");
+        assertTrue(echo2, echo2.contains("<sourceID>01-admits3.txt</sourceID>"));
     }
 
     @Test

@@ -60,14 +60,18 @@ public class XMLZoner implements AbstractZoner
 		{
 			Stack<Tag> stack = new Stack<Tag>();
 			TextZone curZone=null;
+			String openAfter=null;
+			TextZone closeAfter=null;
 			XMLStreamReader streamReader = factory.createXMLStreamReader(in);     
             // Handle parse events. 
             while(streamReader.hasNext()) 
             { 
             	int event = streamReader.next();
-            	// The offset is where the parser is after the event, so lastPos keeps the end of
-            	// the previous event and often marks where the current tag began.
+            	// The offset is where the event starts (Woodstox, the StAX provider at run time), so
+            	// the end of the previous event: zones waiting for that end are settled here.
             	int pos = streamReader.getLocation().getCharacterOffset();
+            	if (openAfter!=null) { curZone = new TextZone(openAfter, pos, -1); openAfter=null; }
+            	if (closeAfter!=null) { closeAfter.setEnd(pos); results.add(closeAfter); closeAfter=null; }
             	switch (event)
             	{
             		case XMLStreamReader.START_ELEMENT:
@@ -80,7 +84,7 @@ public class XMLZoner implements AbstractZoner
             				// one.
             				if (curZone==null)
             				{
-        						curZone = new TextZone(t.getName(), t.isInclude()?lastPos-1:pos, -1);
+        						if (t.isInclude()) curZone = new TextZone(t.getName(), pos, -1); else openAfter = t.getName();
         					}
             				stack.push(t);
             			}
@@ -93,8 +97,7 @@ public class XMLZoner implements AbstractZoner
                 				{
                 					// Reaching an excluded tag closes the open zone right before
                 					// it, or after it when the tag is marked include.
-                					curZone.setEnd(t.isInclude()?pos:lastPos-1);
-            						results.add(curZone);
+                					if (t.isInclude()) closeAfter = curZone; else { curZone.setEnd(pos); results.add(curZone); }
             						curZone=null;
                 				}
             					stack.push(t);
@@ -114,8 +117,7 @@ public class XMLZoner implements AbstractZoner
 	        				{
 	        					if (curZone!=null)
 		        				{
-	        						curZone.setEnd(t.isInclude()?pos:lastPos-2);
-	            					results.add(curZone);
+	        						if (t.isInclude()) closeAfter = curZone; else { curZone.setEnd(pos); results.add(curZone); }
 	        						
 	        						curZone=null;
 		        				}
@@ -131,7 +133,7 @@ public class XMLZoner implements AbstractZoner
 	            				// zone resumes under the parent's name.
 	            				if (!(stack.empty()) && included.containsKey(stack.peek().getName()))
 	            				{
-	            					curZone = new TextZone(stack.peek().getName(), t.isInclude()?lastPos-2:pos, -1);
+	            					if (t.isInclude()) curZone = new TextZone(stack.peek().getName(), pos, -1); else openAfter = stack.peek().getName();
 	            				}
                 			}
             			}

@@ -54,7 +54,9 @@ public class ePSODAObase {
 		indexconnection = db;
 
 		try {
-			JAXBContext jaxbCtx = JAXBContext.newInstance(ExtendedPSO.class);
+			// Bound through PSO, as in exentityDAObase: a context holding the ExtendedPSO subclass
+			// makes MOXy's JSON inheritance indicator the bare key "type", the PSO's own type.
+			JAXBContext jaxbCtx = JAXBContext.newInstance(PSO.class);
 
 			expsomarshaller = jaxbCtx.createMarshaller();
 			expsomarshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
@@ -73,7 +75,7 @@ public class ePSODAObase {
 
 		try {
 			// create the unmarshaller
-			expsounmarshaller = JAXBContext.newInstance(ExtendedPSO.class)
+			expsounmarshaller = JAXBContext.newInstance(PSO.class)
 					.createUnmarshaller();
 			expsounmarshaller.setProperty(MarshallerProperties.MEDIA_TYPE, "application/json");
 			expsounmarshaller.setProperty(org.eclipse.persistence.jaxb.UnmarshallerProperties.JSON_INCLUDE_ROOT, Boolean.FALSE);
@@ -287,7 +289,7 @@ public class ePSODAObase {
 	public ExtendedPSO unmarshallPSO(String json) {
 		ExtendedPSO obj = null;
 		try {
-			obj = expsounmarshaller.unmarshal(new StreamSource(new StringReader(json)), ExtendedPSO.class).getValue();
+			obj = new ExtendedPSO(expsounmarshaller.unmarshal(new StreamSource(new StringReader(json)), PSO.class).getValue());
 		} catch (JAXBException ex) {
 			Logger.getLogger(ePSODAObase.class.getName()).log(Level.SEVERE, null, ex);
 		}

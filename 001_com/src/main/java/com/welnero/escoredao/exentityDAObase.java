@@ -54,7 +54,10 @@ public class exentityDAObase {
 		indexconnection = db;
 
 		try {
-			JAXBContext jaxbCtx = JAXBContext.newInstance(ExtendedEntity.class);
+			// Bound through Entity: a context holding the ExtendedEntity subclass gives MOXy an
+			// inheritance indicator (xsi:type), which JSON writes and reads as the bare key "type",
+			// the entity's own type attribute. ExtendedEntity adds no fields, so its JSON is Entity's.
+			JAXBContext jaxbCtx = JAXBContext.newInstance(Entity.class);
 
 			exemarshaller = jaxbCtx.createMarshaller();
 			exemarshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
@@ -73,7 +76,7 @@ public class exentityDAObase {
 
 		try {
 			// create the unmarshaller
-			exeunmarshaller = JAXBContext.newInstance(ExtendedEntity.class)
+			exeunmarshaller = JAXBContext.newInstance(Entity.class)
 					.createUnmarshaller();
 
 			exeunmarshaller.setProperty(MarshallerProperties.MEDIA_TYPE, "application/json");
@@ -292,7 +295,7 @@ public class exentityDAObase {
 	public ExtendedEntity unmarshallExEntity(String json) {
 		ExtendedEntity obj = null;
 		try {
-			obj = exeunmarshaller.unmarshal(new StreamSource(new StringReader(json)), ExtendedEntity.class).getValue();
+			obj = new ExtendedEntity(exeunmarshaller.unmarshal(new StreamSource(new StringReader(json)), Entity.class).getValue());
 		} catch (JAXBException ex) {
 			Logger.getLogger(exentityDAObase.class.getName()).log(Level.SEVERE, null, ex);
 		}

@@ -7,7 +7,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -33,15 +32,13 @@ public class DocumentZoningTest {
         String doc = "<doc><head>t</head><body>Hello world<note>skip</note> again</body><body>two</body></doc>";
         List<TextZone> zones = new DocumentZoning().getZoner("xmlbody").zoneDocument(new StringReader(doc));
 
-        // the note splits the first body in two; zones follow each other through the document
+        // the note splits the first body in two; each zone's offsets cover its text in the document
         assertEquals(3, zones.size());
-        int last = 0;
-        for (TextZone z : zones) {
-            assertEquals("body", z.getZone());
-            assertTrue(z.getStart() >= last && z.getEnd() > z.getStart());
-            last = z.getEnd();
+        String[] texts = {"Hello world", " again", "two"};
+        for (int i = 0; i < texts.length; i++) {
+            assertEquals("body", zones.get(i).getZone());
+            assertEquals(texts[i], doc.substring(zones.get(i).getStart(), zones.get(i).getEnd()));
         }
-        assertTrue(last < doc.length());
     }
 
     @Test

@@ -69,6 +69,7 @@ public class ESDAOTest {
         o.setIid("o-" + id);
         PSO pso = new PSO();
         pso.setPredicate("visit");
+        pso.setType("VISIT");
         pso.setSubject(s);
         pso.setObject(o);
         PSOlist pl = new PSOlist();
@@ -112,12 +113,14 @@ public class ESDAOTest {
         ready("entityindex");
         ready("psoindex");
         exentityDAObase edao = new exentityDAObase(null);
-        assertTrue(edao.getSingleDocumentJSON("i-bulk1").contains("\"Oslo\""));
+        assertEquals("PLACE", edao.getSingleExEntity("i-bulk1").getType());
+        assertEquals("Oslo", edao.getSingleExEntity("i-bulk1").getNorm());
         assertTrue(edao.delete("i-bulk1"));
         assertFalse(edao.delete("i-bulk1"));
 
         ePSODAObase pdao = new ePSODAObase(null);
         assertEquals("visit", pdao.getSingleDocument("s-bulk1o-bulk1").getPredicate());
+        assertEquals("VISIT", pdao.getSingleDocument("s-bulk1o-bulk1").getType());
     }
 
     @Test
