@@ -50,38 +50,38 @@ class Extract2ESProcess implements Runnable {
      * Stores the extraction result of the file, then deletes or moves the file.
      */
     void store(WelneroFullObject rfo) {
-            // Write results to the destination
-            boolean persistBulkWelneroFullObject = fullObjDAO.persistWelneroFullObject(rfo);
-            if (persistBulkWelneroFullObject) {
-                Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.INFO,
-                        "Stored results from ''{0}''", thefile.getAbsolutePath());
+        // Write results to the destination
+        boolean persistBulkWelneroFullObject = fullObjDAO.persistWelneroFullObject(rfo);
+        if (persistBulkWelneroFullObject) {
+            Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.INFO,
+                    "Stored results from ''{0}''", thefile.getAbsolutePath());
+        } else {
+            Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.WARNING,
+                    "FAILED to stored results from ''{0}''", thefile.getAbsolutePath());
+        }
+
+        // now process either deletion or movement
+        if (this.src.isDeleteAfter()) {
+            // Deletion takes precedence over a moveTo setting. It runs whether or not the
+            // store above succeeded.
+            if (this.thefile.delete()) {
+                Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.FINE,
+                        "Deleted file ''{0}''", thefile.getAbsolutePath());
+            } else {        
+                Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.WARNING,
+                        "Failed to delete file ''{0}''", thefile.getAbsolutePath());
+            }
+        } else if (this.src.getMoveTo() != null) {
+            // Keeps the file name inside the moveTo directory. renameTo reports failure by
+            // returning false rather than throwing, and its behaviour is platform-dependent.
+            if (this.thefile.renameTo(new File(this.src.getMoveTo(), this.thefile.getName()))) {
+                Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.FINE,
+                        "Moved file ''{0}''", thefile.getAbsolutePath());
             } else {
                 Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.WARNING,
-                        "FAILED to stored results from ''{0}''", thefile.getAbsolutePath());
+                        "Failed to move file ''{0}''", thefile.getAbsolutePath());
             }
-
-            // now process either deletion or movement
-            if (this.src.isDeleteAfter()) {
-                // Deletion takes precedence over a moveTo setting. It runs whether or not the
-                // store above succeeded.
-                if (this.thefile.delete()) {
-                    Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.FINE,
-                            "Deleted file ''{0}''", thefile.getAbsolutePath());
-                } else {        
-                    Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.WARNING,
-                            "Failed to delete file ''{0}''", thefile.getAbsolutePath());
-                }
-            } else if (this.src.getMoveTo() != null) {
-                // Keeps the file name inside the moveTo directory. renameTo reports failure by
-                // returning false rather than throwing, and its behaviour is platform-dependent.
-                if (this.thefile.renameTo(new File(this.src.getMoveTo(), this.thefile.getName()))) {
-                    Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.FINE,
-                            "Moved file ''{0}''", thefile.getAbsolutePath());
-                } else {
-                    Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.WARNING,
-                            "Failed to move file ''{0}''", thefile.getAbsolutePath());
-                }
-            }
+        }
     }
 
 }

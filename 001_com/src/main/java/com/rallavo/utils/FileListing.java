@@ -42,17 +42,11 @@ public class FileListing {
     }
 
     private static void validateDirectory(File dir) throws FileNotFoundException {
-        if (dir == null) {
-            throw new FileNotFoundException("Directory is null");
-        }
         if (!dir.exists()) {
             throw new FileNotFoundException("Directory does not exist: " + dir);
         }
         if (!dir.isDirectory()) {
             throw new FileNotFoundException("Is not a directory: " + dir);
-        }
-        if (!dir.canRead()) {
-            throw new FileNotFoundException("Directory cannot be read: " + dir);
         }
     }
 }

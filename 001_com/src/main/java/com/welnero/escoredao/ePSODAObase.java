@@ -173,7 +173,7 @@ public class ePSODAObase {
 	
 	/**
 	 * Wraps one PSO in a single-item bulk request with the same subject+object id as persistExPSO.
-	 * Always returns false; failures surface only in the log.
+	 * Returns whether the bulk request had no failures; failures are logged.
 	 */
 	public boolean persistBulkPSO(PSO pso) {
 		boolean bCreated = false;
@@ -193,6 +193,7 @@ public class ePSODAObase {
 			if (bulkResponse.hasFailures()) {
 				Logger.getLogger(ePSODAObase.class.getName()).log(Level.SEVERE, "Bulk process failure");
 			}
+			bCreated = !bulkResponse.hasFailures();
 
 
 		} catch (JAXBException | ElasticsearchException ex) {
@@ -204,8 +205,8 @@ public class ePSODAObase {
 	}
 
 	/**
-	 * Sends every PSO in one bulk request; an empty list makes no request. Always returns false,
-	 * and per-item failures are only logged as a whole.
+	 * Sends every PSO in one bulk request; an empty list makes no request and returns false.
+	 * Per-item failures are only logged as a whole.
 	 */
 	public boolean persistBulkPSOList(PSOlist psolist) {
 		boolean bCreated = false;
@@ -230,6 +231,7 @@ public class ePSODAObase {
 				if (bulkResponse.hasFailures()) {
 					Logger.getLogger(exentityDAObase.class.getName()).log(Level.SEVERE, "Bulk process failure");
 				}
+				bCreated = !bulkResponse.hasFailures();
 			} catch (JAXBException | ElasticsearchException ex) {
 				Logger.getLogger(exentityDAObase.class.getName()).log(Level.SEVERE, null, ex);
 			}

@@ -175,8 +175,7 @@ public class exentityDAObase {
 	}
 	
 	/**
-	 * Single-item bulk index keyed by iid. Always returns false; outcome is visible only in the
-	 * log.
+	 * Single-item bulk index keyed by iid. Returns whether the bulk request had no failures.
 	 */
 	public boolean persistBulkEntityAsExtendedEntity(Entity entity) {
 		boolean bCreated = false;
@@ -196,6 +195,7 @@ public class exentityDAObase {
 			if (bulkResponse.hasFailures()) {
 				Logger.getLogger(exentityDAObase.class.getName()).log(Level.SEVERE, "Bulk process failure");
 			}
+			bCreated = !bulkResponse.hasFailures();
 
 
 		} catch (JAXBException | ElasticsearchException ex) {
@@ -207,7 +207,7 @@ public class exentityDAObase {
 	}
 
 	/**
-	 * One bulk request for all entities; an empty list sends nothing. Always returns false.
+	 * One bulk request for all entities; an empty list sends nothing and returns false.
 	 */
 	public boolean persistBulkEntityList(Entitylist entities) {
 		boolean bCreated = false;
@@ -235,6 +235,7 @@ public class exentityDAObase {
 				if (bulkResponse.hasFailures()) {
 					Logger.getLogger(exentityDAObase.class.getName()).log(Level.SEVERE, "Bulk process failure");
 				}
+				bCreated = !bulkResponse.hasFailures();
 
 			} catch (JAXBException | ElasticsearchException ex) {
 				Logger.getLogger(exentityDAObase.class.getName()).log(Level.SEVERE, null, ex);

@@ -117,10 +117,12 @@ public class ESDAOTest {
         assertEquals("Oslo", edao.getSingleExEntity("i-bulk1").getNorm());
         assertTrue(edao.delete("i-bulk1"));
         assertFalse(edao.delete("i-bulk1"));
+        assertTrue(edao.persistBulkEntityList(rfo("bulk3", "Bern is small.", "Bern").getEntities()));
 
         ePSODAObase pdao = new ePSODAObase(null);
         assertEquals("visit", pdao.getSingleDocument("s-bulk1o-bulk1").getPredicate());
         assertEquals("VISIT", pdao.getSingleDocument("s-bulk1o-bulk1").getType());
+        assertTrue(pdao.persistBulkPSOList(rfo("bulk3", "Bern is small.", "Bern").getPSOout()));
     }
 
     @Test

@@ -33,12 +33,4 @@ public class Codeblock implements Serializable {
 		this.name = name;
 		this.count = count;
 	}
-
-	public String getName() {
-		return name;
-	}
-
-	public int getCount() {
-		return count;
-	}
 }

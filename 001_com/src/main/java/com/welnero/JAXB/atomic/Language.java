@@ -33,12 +33,4 @@ public class Language implements Serializable {
 		this.name = name;
 		this.score = score;
 	}
-
-	public String getName() {
-		return name;
-	}
-
-	public int getScore() {
-		return score;
-	}
 }
