@@ -44,13 +44,17 @@ public final class Programs {
         cmd.addAll(jvmOptions);
         cmd.add(mainClass);
         cmd.addAll(Arrays.asList(args));
-        Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).start();
-        byte[] out = p.getInputStream().readAllBytes();
-        if (!p.waitFor(120, TimeUnit.SECONDS)) {
-            p.destroyForcibly();
-            throw new IllegalStateException(mainClass + " did not end");
+        File log = File.createTempFile("run", ".log");
+        try {
+            Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).redirectOutput(log).start();
+            if (!p.waitFor(120, TimeUnit.SECONDS)) {
+                p.destroyForcibly();
+                throw new IllegalStateException(mainClass + " did not end");
+            }
+            return new Run(p.exitValue(), new String(java.nio.file.Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8));
+        } finally {
+            log.delete();
         }
-        return new Run(p.exitValue(), new String(out, StandardCharsets.UTF_8));
     }
 
     public static Run inDir(File dir, String mainClass, String... args) throws IOException, InterruptedException {

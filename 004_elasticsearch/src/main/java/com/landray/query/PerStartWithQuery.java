@@ -32,14 +32,6 @@ public class PerStartWithQuery extends Query {
 		this.maxOffset = Math.max(0, maxOffset);
 	}
 
-	public List<PerStartWithTerm> getTerms() {
-		return terms;
-	}
-
-	public int getMaxOffset() {
-		return maxOffset;
-	}
-
 	/**
 	 * Rewrites to a SpanFirstQuery over an ordered, gap-free SpanNearQuery: the run ends at most at
 	 * position maxOffset + number of terms, so it starts at most at maxOffset.

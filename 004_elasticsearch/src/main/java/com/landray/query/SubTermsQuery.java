@@ -33,18 +33,6 @@ public class SubTermsQuery extends Query {
 		this.maxGap = Math.max(0, maxGap);
 	}
 
-	public List<Term> getTerms() {
-		return terms;
-	}
-
-	public int getMinSubSize() {
-		return minSubSize;
-	}
-
-	public int getMaxGap() {
-		return maxGap;
-	}
-
 	/**
 	 * Every longer run holds a run of exactly minSubSize terms within the same gap, so the query is
 	 * the disjunction of the ordered span queries over each window of minSubSize terms.

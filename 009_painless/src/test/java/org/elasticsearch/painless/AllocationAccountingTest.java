@@ -23,8 +23,8 @@ public class AllocationAccountingTest {
         assertEquals(52L, AllocationEstimators.concatBytes("0123456789", null));
         // 3 entries give 64 + 168 = 232.
         assertEquals(232L, AllocationEstimators.mapCopyBytes(Map.of("a", 1, "b", 2, "c", 3)));
-        // 5 elements give 40 plus arrayBytes(5, 8).
-        assertEquals(40L + AllocSizes.arrayBytes(5, 8),
+        // 5 elements give 40 plus a 16-byte array header and 5 x 8.
+        assertEquals(96L,
                 AllocationEstimators.arrayListCollectionBytes(List.of(1, 2, 3, 4, 5)));
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.rallavo.EntityExtraction.genericrules.Rules;
 import com.rallavo.Tokenizing.RoEntity;
@@ -22,7 +21,6 @@ import com.welnero.JAXB.WelneroFullObject;
 import com.welnero.JAXB.WelneroOut;
 import com.welnero.JAXB.atomic.Entity;
 import com.welnero.JAXB.atomic.PSO;
-import com.welnero.LicenseCheck.WelneroLicenseException;
 import com.welnero.PedicateSubjectObject.PredicateSubjectObject;
 import com.welnero.ReadWriteRFO;
 import com.welnero.WelneroProcessing.WelneroObject;
@@ -31,6 +29,7 @@ import com.welnero.WelneroProperties.WelneroProperties;
 import com.welnero.WelneroProperties.WelneroProperties.FileOutputModes;
 import com.welnero.WelneroProperties.WelneroProperties.FileOutputTypes;
 import com.welnero.doczoning.DocumentZoning;
+import com.welnero.home.Programs;
 import com.welnero.rli.CodeBlockID;
 import com.welnero.rli.LanguageID;
 
@@ -299,18 +298,16 @@ public class EngineJobsTest {
         }
     }
 
-    /** new Welnero() / Welnero.main: refused by the licence check, with a plain message. */
+    /** Welnero.main on a sample, as the README runs it: refused by the licence check, said plainly. */
     @Test
     public void welneroRefusedWithoutLicence() throws Exception {
-        String outdir = RProps.getOutputDir();
-        RProps.setOutputDir(temp().getPath()); // the constructor makes OutputDir first
+        java.util.Set<String> before = Programs.names(Programs.HOME);
         try {
-            new Welnero();
-            fail("the licence check let Welnero through");
-        } catch (WelneroLicenseException refused) {
-            assertEquals("License not found, not valid, or has expired", refused.getMessage());
+            Programs.Run run = Programs.inDir(Programs.HOME, "com.rallavo.WelneroAPI.Welnero", "SampleDocs/mixedlanguageunicode.txt");
+            assertEquals(run.output, 1, run.exit);
+            assertTrue(run.output, run.output.contains("Welnero: License not found, not valid, or has expired"));
         } finally {
-            RProps.setOutputDir(outdir);
+            Programs.deleteAdded(Programs.HOME, before); // the constructor makes OutputDir first
         }
     }
 

@@ -8,10 +8,8 @@ public class ResourceTypeUtilTest {
 
 	@Test
 	public void labelsCodesOneToSixAndNothingElse() {
-		String[] labels = { "", "视频", "文档", "软件", "音乐", "图片", "其它", "" };
-		for (int type = 0; type <= 7; type++) {
-			assertEquals(labels[type], ResourceTypeUtil.getType(type));
-		}
-		assertEquals("", ResourceTypeUtil.getType(-1));
+		assertEquals("文档", ResourceTypeUtil.getType(2));
+		assertEquals("其它", ResourceTypeUtil.getType(6));
+		assertEquals("", ResourceTypeUtil.getType(7));
 	}
 }

@@ -5,18 +5,22 @@ import static org.elasticsearch.node.NodeBuilder.nodeBuilder;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.elasticsearch.action.search.SearchResponse;
 import org.elasticsearch.client.Client;
 import org.elasticsearch.node.Node;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class CrossVersionQueryBuildersTest {
 
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     @Test
     public void matchPhraseFindsOnlyAdjacentWords() throws Exception {
-        File dir = Files.createTempDirectory("es020").toFile();
+        File dir = tmp.getRoot();
         Node node = nodeBuilder().local(true).settings(settingsBuilder()
                 .put("path.data", dir + "/data").put("path.logs", dir + "/logs")
                 .put("gateway.type", "none").put("http.enabled", false)

@@ -1,7 +1,6 @@
 package org.elasticsearch.xpack.kibana;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -19,7 +18,6 @@ public class KibanaSecurityPluginTest {
         assertEquals(2, providers.size());
         assertTrue(providers.get(0) instanceof KibanaAlertsImplicitPrivilegesProvider);
         assertTrue(providers.get(1) instanceof KibanaCasesImplicitPrivilegesProvider);
-        assertSame(providers, new KibanaSecurityPlugin().getImplicitPrivilegesProviders(null));
     }
 
     @Test

@@ -3,7 +3,8 @@ package org.elasticsearch.index.query.text;
 import org.apache.lucene.search.DefaultSimilarity;
 
 /**
- * Scores phrases by match presence and proximity only: idf, tf and length norms all flatten to 1.
+ * Scores phrases by match presence and proximity only: idf and length norms flatten to 1, and tf is
+ * capped at 1, so repeats don't add up while a sloppy match keeps its proximity weight.
  */
 public class PhraseSimilarity extends DefaultSimilarity {
 
