@@ -40,6 +40,7 @@ public class GeoLocatorDerbyTest {
         InitializeGeogravyDB loader = new InitializeGeogravyDB(BehindLicence.SAMPLE);
         loader.initJDBC(1, null, true); // DB_JAVADB: ./GxBase/geogravyDB under derby.system.home
         BehindLicence.load(loader, BehindLicence.sql(BehindLicence.loaderConnection(loader), true));
+        BehindLicence.closeJpa(loader);
         // the network server serves geogravyDB from derby.system.home
         BehindLicence.restartDerby(gxbase);
         pipeline = new Pipeline();

@@ -39,6 +39,14 @@ public final class BehindLicence {
         return new ESGazetteerDAO();
     }
 
+    /**
+     * Closes the loader's JPA factory (the program leaves it to the JVM's end), so that the next
+     * loader in this JVM deploys the unit again and creates its table in the new database.
+     */
+    public static void closeJpa(InitializeGeogravyDB loader) throws ReflectiveOperationException {
+        ((javax.persistence.EntityManagerFactory) field(InitializeGeogravyDB.class, "m_emf").get(loader)).close();
+    }
+
     /** The loader's JPA connection, opened by initJDBC. */
     public static Connection loaderConnection(InitializeGeogravyDB loader) throws ReflectiveOperationException {
         return ((EntityManager) field(InitializeGeogravyDB.class, "m_em").get(loader)).unwrap(Connection.class);

@@ -41,6 +41,7 @@ public class SQLGazetteerDAODerbyTest {
         InitializeGeogravyDB loader = new InitializeGeogravyDB(BehindLicence.SAMPLE);
         loader.initJDBC(1, null, true); // DB_JAVADB
         BehindLicence.load(loader, BehindLicence.sql(BehindLicence.loaderConnection(loader), true));
+        BehindLicence.closeJpa(loader);
         conn = DriverManager.getConnection("jdbc:derby:./GxBase/geogravyDB", "geogravy", "DB_PASSWORD_PLACEHOLDER");
         conn.setAutoCommit(false);
         dao = BehindLicence.sql(conn, true);

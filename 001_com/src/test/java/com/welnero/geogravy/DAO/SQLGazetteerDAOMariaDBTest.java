@@ -43,5 +43,6 @@ public class SQLGazetteerDAOMariaDBTest {
         assertEquals("Springfield", dao.getPlacesByCoordinateValue("39.8,-89.64").getGeoentrylist().get(0).getWord());
         assertNull(dao.getPlacesByCoordinateValue("95.0,10.0")); // latitude out of range
         dao.close();
+        BehindLicence.closeJpa(loader);
     }
 }
