@@ -32,6 +32,7 @@ import java.util.logging.Logger;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.SchemaOutputResolver;
+import javax.xml.bind.annotation.XmlSchema;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Result;
 import javax.xml.transform.Transformer;
@@ -54,7 +55,8 @@ import org.w3c.dom.Document;
 public class PojoToXSD {
 
     /**
-     * Writes one XSD per listed class under schema/. Directories come first because
+     * Writes one XSD per listed class under schema/ (with, beside it, the schema of any other
+     * namespace the class reaches, named after the class). Directories come first because
      * FileOutputStream fails when a parent is missing. A failed mkdirs is only logged, so the
      * first schemagen into that directory then throws FileNotFoundException.
      */
@@ -139,45 +141,47 @@ public class PojoToXSD {
         }
         
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        toXSD(ctx, fileOutputStream);
+        // the schema of the class's own namespace goes to filename, any other beside it
+        XmlSchema xs = (XmlSchema) theclass.getPackage().getAnnotation(XmlSchema.class);
+        toXSD(ctx, fileOutputStream, file, xs == null ? "" : xs.namespace());
 
     }
 
     
-    private static void toXSD(JAXBContext context, OutputStream out) throws IOException,
-            TransformerConfigurationException, TransformerException {
+    private static void toXSD(JAXBContext context, OutputStream out, final File xsd, final String mainns)
+            throws IOException, TransformerConfigurationException, TransformerException {
         final List<DOMResult> results = new ArrayList<DOMResult>();
         context.generateSchema(new SchemaOutputResolver() {
             @Override
             public Result createOutput(String ns, String file) throws IOException {
                 DOMResult result = new DOMResult();
                 // JAXB uses this system ID as the schemaLocation when one generated schema imports
-                // another.
-                result.setSystemId(file);
+                // another, so each is named as the file it is written to (others after the class,
+                // as schema1.xsd... of different classes would collide in one directory).
+                result.setSystemId(ns.equals(mainns) ? xsd.getName()
+                        : xsd.getName().replaceFirst("\\.xsd$", "") + "-" + file);
                 results.add(result);
                 return result;
             }
         });
 
-        // only the first generated schema is written out
-        DOMResult domResult = results.get(0);
-        // If no schema was generated, get(0) throws IndexOutOfBoundsException. If the class spans
-        // several namespaces, the other schemas are dropped and imports in this one point at files
-        // that are never written.
-        Document doc = (Document) domResult.getNode();
+        for (DOMResult domResult : results) {
+            Document doc = (Document) domResult.getNode();
 
-        TransformerFactory tFactory = TransformerFactory.newInstance();
+            TransformerFactory tFactory = TransformerFactory.newInstance();
 
-        Transformer transformer = tFactory.newTransformer();
+            Transformer transformer = tFactory.newTransformer();
 
-        DOMSource source = new DOMSource(doc);
-        StreamResult result = new StreamResult(out);
+            DOMSource source = new DOMSource(doc);
+            StreamResult result = new StreamResult(domResult.getSystemId().equals(xsd.getName()) ? out
+                    : new FileOutputStream(new File(xsd.getParentFile(), domResult.getSystemId())));
 
-        transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-        // indent-amount is a property of the Xalan-based transformer; other transformers may
-        // ignore it, and INDENT alone does not fix the indent width.
-        transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "4");
+            transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+            // indent-amount is a property of the Xalan-based transformer; other transformers may
+            // ignore it, and INDENT alone does not fix the indent width.
+            transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "4");
 
-        transformer.transform(source, result);
+            transformer.transform(source, result);
+        }
     }
 }

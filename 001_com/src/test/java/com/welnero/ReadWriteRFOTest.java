@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.welnero.JAXB.WelneroFullObject;
 import com.welnero.JAXB.atomic.Entity;
+import com.welnero.zoneobjects.TextZone;
+import com.welnero.zoneobjects.TextZoneList;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +52,25 @@ public class ReadWriteRFOTest {
         rw.writeRfoToFile(base, "full", "xml", rfo);
         String xml = new String(Files.readAllBytes(new File(base + "_FULL.xml").toPath()), StandardCharsets.UTF_8);
         assertEquals(norms, norms(rw.readXmlStringToRfo(xml)));
+    }
+
+    @Test
+    public void zonesReadBackFromXmlAndJson() throws Exception {
+        ReadWriteRFO rw = new ReadWriteRFO();
+        WelneroFullObject rfo = rw.readRfoFile("testdocs/01-admits3.txt_FULL.xml");
+        TextZoneList zones = new TextZoneList();
+        zones.setZones(Arrays.asList(new TextZone("HEAD", 0, 12), new TextZone("BODY", 13, 80)));
+        rfo.setZones(zones);
+        String base = new File(tmp.getRoot(), "doc").getPath();
+        for (String ftype : new String[]{"XML", "JSON"}) {
+            rw.writeRfoToFile(base, "FULL", ftype, rfo);
+            WelneroFullObject back = rw.readRfoFile(base + "_FULL." + ftype.toLowerCase());
+            StringBuilder sb = new StringBuilder();
+            for (TextZone z : back.getZones().getZones()) {
+                sb.append(z.getZone()).append(':').append(z.getStart()).append('-').append(z.getEnd()).append(';');
+            }
+            assertEquals(ftype, "HEAD:0-12;BODY:13-80;", sb.toString());
+        }
     }
 
     @Test

@@ -310,7 +310,7 @@ public final class Welnero {
 
     public void processFile(final String basePath, final File file) throws UnsupportedEncodingException, FileNotFoundException, IOException, WelneroRuleParserException, CharacterCodingException, WelneroLicenseException, Exception {
         final String fullfilename = file.getAbsolutePath();
-        pf.processFile(basePath, fullfilename);
+        pf.processFile(new File(basePath).getAbsolutePath(), fullfilename);
 
     }
 

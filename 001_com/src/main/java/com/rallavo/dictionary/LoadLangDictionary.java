@@ -225,7 +225,7 @@ public class LoadLangDictionary extends DefaultHandler {
                 thelv = new LangVector();
 
                 for (int aa = 0; aa < atts.getLength(); aa++) {
-                    if (atts.getLocalName(aa).equals("disabled")) {
+                    if (atts.getQName(aa).equals("disabled")) {
 
                         if (!atts.getValue(aa).equals("false")) {
                             disabled = true;

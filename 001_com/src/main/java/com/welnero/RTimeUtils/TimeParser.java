@@ -40,7 +40,7 @@ public class TimeParser {
     private static DateTimeFormatter ALTEXACTDATE_Formatter;
     private static DateTimeFormatter EXACTDATETIME_Formatter;
     private static DateTimeFormatter EXACTDATETIME_ISO_Formatter;
-    private static DateTimeFormatterBuilder SMARTTIME_Builder;
+    private static DateTimeFormatter SMARTTIME_Formatter;
 
     private DateTimeFormatter EXACTDATE;
     private DateTimeFormatter ALTEXACTDATE;
@@ -227,8 +227,7 @@ public class TimeParser {
 
         {
             // This builder holds only time patterns; the date fields are added per instance in
-            // setFormatter from the reference day, month and year. The builder is static and
-            // shared by all instances.
+            // setFormatter from the reference day, month and year.
             DateTimeFormatterBuilder dfb6 = new DateTimeFormatterBuilder();
             dfb6.parseCaseInsensitive();
             // "ha" comes first so compact forms like "10pm", which holidayscan has upper-cased to
@@ -252,7 +251,7 @@ public class TimeParser {
             dfb6.appendPattern("[H:mm]");
             dfb6.appendPattern("[h a]");
             dfb6.appendPattern("[HHmm z]");
-            SMARTTIME_Builder = dfb6;
+            SMARTTIME_Formatter = dfb6.toFormatter(Locale.ENGLISH);
         }
     }
 
@@ -400,6 +399,7 @@ public class TimeParser {
         PARTIALDATETIME = PARTIALDATETIME_Builder.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.SMART);
         PARTIALDATETIMEref = PARTIALDATETIME_Builder.toFormatter(Locale.ENGLISH).withResolverStyle(ResolverStyle.SMART).withZone(REFERENCEZONE);
 
+        DateTimeFormatterBuilder SMARTTIME_Builder = new DateTimeFormatterBuilder().append(SMARTTIME_Formatter);
         SMARTTIME_Builder.parseDefaulting(ChronoField.DAY_OF_MONTH, REFERENCEDAY);
         SMARTTIME_Builder.parseDefaulting(ChronoField.MONTH_OF_YEAR, REFERENCEMONTH);
         SMARTTIME_Builder.parseDefaulting(ChronoField.YEAR, REFERENCEYEAR);
@@ -961,7 +961,7 @@ public class TimeParser {
                 returnable = anchordate.minusWeeks(3);
                 break;
             case "yesterday":
-            case "a dah ago":
+            case "a day ago":
             case "one day ago":
             case "1 day ago":
                 returnable = anchordate.minusDays(1);
@@ -980,7 +980,7 @@ public class TimeParser {
             case "today":
                 returnable = anchordate;
                 break;
-            case "tommorow":
+            case "tomorrow":
                 returnable = anchordate.plusDays(1);
                 break;
         }

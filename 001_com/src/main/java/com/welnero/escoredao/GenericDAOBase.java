@@ -29,10 +29,10 @@ import org.elasticsearch.rest.RestStatus;
 public class GenericDAOBase {
 
     // JAXB BITS
-    private static Unmarshaller unmarshaller = null;
-    private static Marshaller marshaller = null;
+    private Unmarshaller unmarshaller = null;
+    private Marshaller marshaller = null;
     // Identifies the type of object that will be created in the DB.  Basically the "table" title.
-    private static String OBJTYPE;
+    private String OBJTYPE;
     // Index connection variable this needs to be presnt in all DB related DAO objecst.
     protected ConnectionHandler indexconnection;
 
@@ -132,8 +132,8 @@ public class GenericDAOBase {
      */
     private <T> void setMarshaller(Class<T> aClass ) {
         try {
-            // A JAXBException is only logged; marshaller then stays at its earlier value, null on
-            // first use, and later persists fail on it.
+            // A JAXBException is only logged; marshaller then stays null, and later persists fail
+            // on it.
             JAXBContext jaxbCtx = JAXBContext.newInstance( aClass  );
             marshaller = jaxbCtx.createMarshaller();
             marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
@@ -325,7 +325,7 @@ public class GenericDAOBase {
         T obj = null;
         try {
             // Unmarshals by declared type, so aClass need not be a root element; it must still fit
-            // the shared unmarshaller's context.
+            // this DAO's unmarshaller's context.
             obj = unmarshaller.unmarshal( new StreamSource( new StringReader( json ) ), aClass).getValue();
         } catch (JAXBException ex) {
             Logger.getLogger(GenericDAOBase.class.getName()).log(Level.SEVERE, null, ex);

@@ -150,21 +150,17 @@ public class ePSODAObase {
 		return (resp.status() == RestStatus.CREATED);
     }
 	/**
-	 * The source stored is rfo as given; the marshalled copy in stringWriter is not used, but a
-	 * marshalling exception still aborts the insert.
+	 * The source stored is rfo as given.
 	 */
 	public boolean persistWelneroFullObjectJSONString(String rfoid, String  rfo) {
 		boolean bCreated = false;
 
 		try {
-			StringWriter stringWriter = new StringWriter();
-			expsomarshaller.marshal(rfo, stringWriter);
-		
 			IndexResponse resp = indexconnection.insert(OBJTYPE, rfoid)
 					.setSource(rfo, XContentType.JSON)
 					.execute().actionGet();
 			bCreated = isCreated(resp);
-		} catch (JAXBException | ElasticsearchException ex) {
+		} catch (ElasticsearchException ex) {
 			Logger.getLogger(ePSODAObase.class.getName()).log(Level.SEVERE, null, ex);
 		}
 

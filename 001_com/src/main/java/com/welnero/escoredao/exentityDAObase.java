@@ -153,21 +153,17 @@ public class exentityDAObase {
 		return (resp.status() == RestStatus.CREATED);
     }
 	/**
-	 * The caller's JSON string is stored verbatim under iid; the marshalled copy is discarded,
-	 * though a marshalling exception still prevents the insert.
+	 * The caller's JSON string is stored verbatim under iid.
 	 */
 	public boolean persistExtendedEntityJSONString(String iid, String  extendedentity) {
 		boolean bCreated = false;
 
 		try {
-			StringWriter stringWriter = new StringWriter();
-			exemarshaller.marshal(extendedentity, stringWriter);
-		
 			IndexResponse resp = indexconnection.insert(OBJTYPE, iid)
 					.setSource(extendedentity, XContentType.JSON)
 					.execute().actionGet();
 			bCreated = isCreated(resp);
-		} catch (JAXBException | ElasticsearchException ex) {
+		} catch (ElasticsearchException ex) {
 			Logger.getLogger(exentityDAObase.class.getName()).log(Level.SEVERE, null, ex);
 		}
 

@@ -7,12 +7,13 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 
 /**
- * The zones of a document (WelneroFullObject zones), as repeated zone elements.
+ * The zones of a document (WelneroFullObject zones), as repeated zone elements in the namespace of
+ * com.welnero.JAXB, which MOXy writes them in as the document's default namespace.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 public class TextZoneList {
 
-    @XmlElement(name = "zone")
+    @XmlElement(name = "zone", namespace = "http://www.textanalytics.example/schema/TextAnalytics")
     private List<TextZone> zones;
 
     public TextZoneList() {

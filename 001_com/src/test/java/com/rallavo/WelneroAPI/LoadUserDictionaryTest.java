@@ -43,6 +43,16 @@ public class LoadUserDictionaryTest {
     }
 
     @Test
+    public void disabledEntryIsSkipped() {
+        assertTrue(parse("<lexicon>"
+                + "<lex disabled=\"true\"><word>zorblat</word><sv><noun/></sv></lex>"
+                + "<lex disabled=\"false\"><word>acme</word><sv><ORG/></sv></lex>"
+                + "</lexicon>"));
+        assertFalse(DictionaryHashes.userb.containsKey("zorblat"));
+        assertTrue(DictionaryHashes.userb.containsKey("acme"));
+    }
+
+    @Test
     public void malformedLexiconIsRefused() {
         assertFalse(parse("<lexicon><lex><word>acme</word></lexicon>"));
     }

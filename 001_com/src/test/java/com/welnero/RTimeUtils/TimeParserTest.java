@@ -1,8 +1,12 @@
 package com.welnero.RTimeUtils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.welnero.home.Programs;
+
+import java.time.LocalDateTime;
+import java.time.ZonedDateTime;
 
 import org.junit.Test;
 
@@ -20,5 +24,21 @@ public class TimeParserTest {
         assertTrue(out, out.contains("April 25, 2000 at 10:20 --> exactDateTime 2000-04-25T10:20:00Z"));
         // a day the month doesn't have is only accepted leniently
         assertTrue(out, out.contains("32 july 1984 --> LenientExactDate"));
+    }
+
+    @Test
+    public void bareTimeTakesItsOwnParsersAnchorDate() {
+        // two parsers with different anchors, as DateNorms makes one per document
+        TimeParser first = new TimeParser(ZonedDateTime.parse("2015-10-18T02:20:32Z"), false);
+        TimeParser second = new TimeParser(ZonedDateTime.parse("2021-03-05T08:00:00Z"), false);
+        assertEquals(LocalDateTime.parse("2015-10-18T19:45"), first.getnormAsDateTime("7:45 pm", false).getDt().toLocalDateTime());
+        assertEquals(LocalDateTime.parse("2021-03-05T19:45"), second.getnormAsDateTime("7:45 pm", false).getDt().toLocalDateTime());
+    }
+
+    @Test
+    public void relativeDayWordsCountFromTheAnchor() {
+        TimeParser tp = new TimeParser(ZonedDateTime.parse("2015-10-18T02:20:32Z"), false);
+        assertEquals(ZonedDateTime.parse("2015-10-19T02:20:32Z"), tp.getnormAsDateTime("tomorrow", false).getDt());
+        assertEquals(ZonedDateTime.parse("2015-10-17T02:20:32Z"), tp.getnormAsDateTime("a day ago", false).getDt());
     }
 }

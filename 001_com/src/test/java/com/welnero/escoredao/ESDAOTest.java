@@ -135,4 +135,28 @@ public class ESDAOTest {
         assertTrue(dao.delete("g1"));
         assertFalse(dao.delete("g1"));
     }
+
+    @Test
+    public void jsonStringsAreStoredUnderTheGivenId() throws Exception {
+        ready("entityindex");
+        ready("psoindex");
+        exentityDAObase edao = new exentityDAObase(null);
+        assertTrue(edao.persistExtendedEntityJSONString("j1", "{\"norm\":\"Bern\",\"type\":\"PLACE\"}"));
+        assertEquals("Bern", edao.getSingleExEntity("j1").getNorm());
+        ePSODAObase pdao = new ePSODAObase(null);
+        assertTrue(pdao.persistWelneroFullObjectJSONString("j2", "{\"predicate\":\"meet\"}"));
+        assertEquals("meet", pdao.getSingleDocument("j2").getPredicate());
+    }
+
+    @Test
+    public void aSecondGenericDaoLeavesTheFirstItsTypeAndMarshaller() throws Exception {
+        GenericDAOBase dao = new GenericDAOBase(ready("generic2index"), "entity", Entity.class);
+        new GenericDAOBase(ready("generic2index"), "link", EntityLink.class);
+        assertEquals("entity", dao.getType());
+        Entity e = new Entity("g2");
+        e.setNorm("Oslo");
+        dao.persistJAXBObject(e, "g2");
+        assertEquals("Oslo", dao.getSingleDocument(Entity.class, "g2").getNorm());
+        assertTrue(dao.delete("g2"));
+    }
 }

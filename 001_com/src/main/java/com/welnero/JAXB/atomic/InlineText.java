@@ -65,7 +65,7 @@ public class InlineText
     // Value is the element text; every other field is an attribute, so propOrder does not affect
     // output order.
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = { "type", "value", "eid", "sid", "polarity", "mood", "intensity", "aspect", "norm" })
+    @XmlType(propOrder = { "type", "value", "eid", "sid", "polarity", "mood", "intensity", "aspect", "norm" })
     public static class ERef implements Serializable
     {
 

@@ -829,6 +829,10 @@ public class ROUtils  {
         int type = e.etype;
         String eid = getEntityID(type, e);
 
+        // A suppressed type is left out before getEntityInList adds an entity for it.
+        if (TokenDefs.NoOutputEntities.containsKey(type)) {
+            return;
+        }
         Entity eo = getEntityInList(eid, entitylist);
 
         if (!TokenDefs.NoOutputEntities.containsKey(type)) {

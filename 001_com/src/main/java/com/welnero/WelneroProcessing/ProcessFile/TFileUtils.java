@@ -35,10 +35,6 @@ import java.util.logging.Logger;
  */
 public class TFileUtils {
 
-    /// Offset tracking used when writing PSO output
-    private int currentoffset = 0;
-    private int currentlength = 0;
-    private int startprox = 0;
     private String statsdir = "./statsdir/";
     private String tempdir = "./tempdir/";
     private String entitystring;
@@ -288,14 +284,12 @@ public class TFileUtils {
                     // NoOutputEntities.
                     if (!TokenDefs.NoOutputEntities.containsKey(pso.subject.etype)
                         && !TokenDefs.NoOutputEntities.containsKey(pso.object.etype)) {
-                        // The predicate offset is taken at the end of the subject.
-                        entityString(pso.subject);
+                        // The subject, object and predicate offsets are this link's own, not
+                        // the merged entity's first mention.
+                        entityString(pso.subject, pso.subjectoffset);
                         sub = "\n    <subject>" + entitystring + "</subject>";
-                        startprox = currentoffset;
-                        // For example, a subject at offset 40 with raw length 6 puts the predicate
-                        // offset at 46.
-                        int theoff = startprox + currentlength;
-                        entityString(pso.object);
+                        int theoff = pso.predicateoffset;
+                        entityString(pso.object, pso.objectoffset);
                         obj = "\n    <object>" + entitystring + "</object>\n</PSO>";
 
                         String subtype = "";
@@ -576,10 +570,11 @@ public class TFileUtils {
      *
      * @param n The location of the entity
      * @param tt TokenType object passed
+     * @param offset The offset written for the entity
      * @return True or False. Also sets the string entitystring if conditions
      * are met
      */
-    public boolean entityString(int n, TheToken tt) {
+    public boolean entityString(int n, TheToken tt, int offset) {
         int entitytype = TokenDefs.entityvector[n];
         String value = TokenDefs.tokendefs[entitytype];
         if (tt.sv.get(entitytype)) {
@@ -589,17 +584,11 @@ public class TFileUtils {
             if (n != 16) {
                 // This appends to entitystring, so a token that matches several entity types gets
                 // one element for each, in a row.
-                entitystring += "<" + value + " offset=\"" + tt.offset + "\" salience=\"" + tt.salience + "\" id=\"" + id + "\" sid=\"" + sid + "\">" + EscapeChars.forXML(tt.rawtoken) + "</" + value + ">";
-                // The offset and length are kept for writePSOToOS to derive the predicate offset.
-                // They are only updated when an element is actually written.
-                currentoffset = tt.offset;
-                currentlength = tt.rawtoken.length();
+                entitystring += "<" + value + " offset=\"" + offset + "\" salience=\"" + tt.salience + "\" id=\"" + id + "\" sid=\"" + sid + "\">" + EscapeChars.forXML(tt.rawtoken) + "</" + value + ">";
                 return true;
             } else {
                 if (tt.salience >= RProps.getNPthreshold()) {
-                    entitystring += "<" + value + " offset=\"" + tt.offset + "\" salience=\"" + tt.salience + "\" id=\"" + id + "\" sid=\"" + sid + "\">" + EscapeChars.forXML(tt.rawtoken) + "</" + value + ">";
-                    currentoffset = tt.offset;
-                    currentlength = tt.rawtoken.length();
+                    entitystring += "<" + value + " offset=\"" + offset + "\" salience=\"" + tt.salience + "\" id=\"" + id + "\" sid=\"" + sid + "\">" + EscapeChars.forXML(tt.rawtoken) + "</" + value + ">";
                     return true;
                 }
             }
@@ -612,18 +601,19 @@ public class TFileUtils {
      * Used in PSO reporting
      *
      * @param tt TokenType object passed
+     * @param offset The offset written for the entity
      * @return True or False. Also sets the string entitystring if conditions
      * are met
      */
-    public boolean entityString(TheToken tt) {
-        // The string is reset here so the one-argument overload starts clean, while the indexed
+    public boolean entityString(TheToken tt, int offset) {
+        // The string is reset here so the two-argument overload starts clean, while the indexed
         // overload only appends.
         entitystring = "";
         boolean isentity = false;
         for (int i = 0; i < TokenDefs.NUMENTITYTYPES; i++) {
-            // The same bit is checked again inside entityString(int, TheToken).
+            // The same bit is checked again inside entityString(int, TheToken, int).
             if (tt.sv.get(TokenDefs.entityvector[i])) {
-                if (entityString(i, tt)) {
+                if (entityString(i, tt, offset)) {
                     isentity = true;
                 }
             }

@@ -195,8 +195,7 @@ public class InitializeGeogravyDB
                     
                     while ((line = in.readLine()) != null) {
                         GeoGravyEntry geoEntry = new GeoGravyEntry();
-                        geoEntry.readLine(line);
-                        list.add(geoEntry);
+                        if (geoEntry.readLine(line)) list.add(geoEntry);
                     }
                     // Each entry's rows go to the DAO as one batch, so memory grows with the
                     // largest entry.

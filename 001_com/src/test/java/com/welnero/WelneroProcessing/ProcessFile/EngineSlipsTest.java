@@ -6,19 +6,28 @@ import static org.junit.Assert.assertTrue;
 
 import com.rallavo.EntityExtraction.genericrules.LoadRules;
 import com.rallavo.EntityExtraction.genericrules.Rule;
+import com.rallavo.Tokenizing.TokenDefs;
+import com.rallavo.WelneroAPI.Welnero;
+import com.rallavo.WelneroAPI.WelneroObjectUtils;
 import com.rallavo.utils.XMLReaderValidator;
+import com.welnero.FileParsers.SaxParse;
+import com.welnero.JAXB.atomic.Entity;
+import com.welnero.WelneroProcessing.WelneroObject;
 import com.welnero.WelneroProperties.RProps;
 import com.welnero.WelneroProperties.WelneroProperties;
 import com.welnero.rli.LanguageID;
 import com.welnero.rli.WordOrder;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
+
+import sun.reflect.ReflectionFactory;
 
 /** Faults on the engine's path that gave wrong results, beyond those the job tests show. */
 public class EngineSlipsTest {
@@ -85,6 +94,89 @@ public class EngineSlipsTest {
             props.setStatsDir(stats);
             props.setTempDir(temp);
             EngineJobsTest.delete(dir);
+        }
+    }
+
+    /** Entity XML read back by SaxParse keeps each entity's norm and attributes. */
+    @Test
+    public void entityXmlReadsBackNormAndAttributes() throws Exception {
+        File dir = Files.createTempDirectory("entities").toFile();
+        try {
+            WelneroObject ro = Engine.string(EngineJobsTest.DOC1);
+            String base = new File(dir, "doc").getPath();
+            TFileUtils tFileUtils = new TFileUtils();
+            tFileUtils.writeEntityfile(base + "_ENTITIES.xml", ro.hm, ro.filemeta, ro.codeblockinfo, ro.languageinfo);
+            tFileUtils.writePSOXMLfile(base + "_PSO.xml", ro.pso);
+            WelneroObject back = SaxParse.parseallStaticAPI(base);
+
+            assertEquals("2000-04-25T00:00:00Z", back.hm.get("TIMESTAMP:april 25, 2000").norm);
+            assertEquals("paris", back.hm.get("PLACE:paris").norm);
+            assertEquals("FR", back.hm.get("PLACE:paris").atts[TokenDefs.attnamestoindex.get("country")]);
+            assertEquals("john", back.hm.get("PERSON:john brown").atts[TokenDefs.attnamestoindex.get("given_name")]);
+        } finally {
+            EngineJobsTest.delete(dir);
+        }
+    }
+
+    /** A type suppressed after processing is left out of the JAXB full-object and entity views. */
+    @Test
+    public void suppressedTypeLeftOutOfJaxbViews() throws Exception {
+        WelneroObject ro = Engine.string(EngineJobsTest.DOC1 + " Or call 555-987-6543.");
+        Welnero welnero = RenderersOnly.welnero();
+        welnero.setNoOutputEntity("PHONE", false);
+        try {
+            WelneroObjectUtils utils = new WelneroObjectUtils();
+            StringBuilder types = new StringBuilder();
+            for (Entity e : utils.getWelneroFull(ro).getEntities().getEntities()) {
+                types.append(e.getType()).append(' ');
+            }
+            for (Entity e : utils.getEntityList(ro).getEntitylist().getEntities()) {
+                types.append(e.getType()).append(' ');
+            }
+
+            assertEquals("IDNUM PERSON PERSON PLACE TIMESTAMP IDNUM PERSON PERSON PLACE TIMESTAMP ", types.toString());
+        } finally {
+            welnero.setNoOutputEntity("PHONE", true);
+        }
+    }
+
+    /** A later mention's PSO link in the PSO XML gives its own subject and predicate offsets. */
+    @Test
+    public void psoXmlGivesEachLinkItsOwnOffsets() throws Exception {
+        WelneroObject ro = Engine.string("Mary Wilson met John Brown on April 4, 2001 in Paris. Nothing much"
+                + " happened afterwards for quite some time. Dr. Jones arrived on April 4, 2001 in London.");
+        String pso = RenderersOnly.welnero().getPSOAsXMLstring(ro);
+
+        assertTrue(pso, pso.contains("<predicate offset=\"142\" type=\"linked_to\">in</predicate>\n"
+                + "    <subject><TIMESTAMP offset=\"129\" "));
+        assertTrue(pso, pso.contains("<object><TIMESTAMP offset=\"129\" "));
+    }
+
+    /** A relative base path is made absolute like the file, so the output mirrors the tree below it. */
+    @Test
+    public void relativeBasePathMirrorsTheTreeBelowIt() throws Exception {
+        Welnero welnero = RenderersOnly.welnero();
+        PathsOnly pf = (PathsOnly) ReflectionFactory.getReflectionFactory()
+                .newConstructorForSerialization(PathsOnly.class, Object.class.getDeclaredConstructor()).newInstance();
+        Field field = Welnero.class.getDeclaredField("pf");
+        field.setAccessible(true);
+        field.set(welnero, pf);
+        welnero.processFile("docs", new File("docs/2022/a.txt"));
+
+        assertEquals(File.separator + "2022" + File.separator + "a.txt", pf.outname);
+    }
+
+    /** Records the output name that CoreProcess would mirror below OutputDir; processes nothing. */
+    static class PathsOnly extends CoreProcess {
+        String outname;
+
+        PathsOnly() throws Exception { // never run: the test makes it without a constructor
+        }
+
+        @Override
+        public WelneroObject processFile(String basePath, String fullfilename) {
+            outname = fullfilename.replace(basePath, ""); // as CoreProcess names the output file
+            return null;
         }
     }
 }

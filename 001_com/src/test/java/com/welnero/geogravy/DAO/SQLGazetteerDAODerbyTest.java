@@ -8,13 +8,17 @@ import com.welnero.geogravy.persistence.GeoGravyEntry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -123,5 +127,20 @@ public class SQLGazetteerDAODerbyTest {
         dao.delete(id);
         assertNull(dao.fetch(id));
         assertTrue(dao.getCoordsByPlaceName("Nantes", false).getGeoentrylist().isEmpty());
+    }
+
+    @Test
+    public void loaderSkipsShortLines() throws Exception {
+        File zip = new File(home, "short.dat");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("africa.del"));
+            out.write(("2399697,\"Libreville\",\"2a\",\"GABON\",,\"estuaire\",\"GEONAMES\",1,2399697,2399697,0.39241,9.45356,,,\"P\",\"PPLC\",1,\"GA\",\"01\",578156,20,,\"N\",\"fre\",\"libreville\",,\"libreville\",,,\"Africa\",\"Middle Africa\",\"GA\",\"GAB\",266\n"
+                    + "1,\"Short\",\"2a\",\"GABON\"\n").getBytes(StandardCharsets.UTF_8));
+        }
+        Connection c = DriverManager.getConnection("jdbc:derby:./GxBase/geogravyDB", "geogravy", "DB_PASSWORD_PLACEHOLDER");
+        c.setAutoCommit(false);
+        BehindLicence.load(new InitializeGeogravyDB(zip), BehindLicence.sql(c, true));
+        assertEquals(1, dao.getCoordsByPlaceName("Libreville", false).getGeoentrylist().size());
+        assertTrue(dao.getPlacesByCoordinateValue("0,0").getGeoentrylist().isEmpty());
     }
 }
