@@ -835,18 +835,14 @@ public class ROUtils  {
         }
         Entity eo = getEntityInList(eid, entitylist);
 
-        if (!TokenDefs.NoOutputEntities.containsKey(type)) {
-            setEntity(type, e, eo, sourceID);
-        }
+        setEntity(type, e, eo, sourceID);
         //TODO: Should not duplicate work here - see if we are
         //TODO: looking at the same offsets.
         // May have multiple types.
         // etypes is everything EXCEPT the primary type
         for (Integer etype : e.etypes) {
             if (etype != e.etype) {
-                if (!TokenDefs.NoOutputEntities.containsKey(type)) {
-                    setEntity(type, e, eo, sourceID);
-                }
+                setEntity(type, e, eo, sourceID);
             }
         }
     }
