@@ -22,6 +22,7 @@ public class Entity {
                 for (int i = 0; i < TokenDefs.entityvector.length; i++) {
                     if (t0.sv.get(TokenDefs.entityvector[i])) {                        
                         setToEntity(t0);
+                        break;
                     }
                 }                        
            }        
