@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.rallavo.EntityExtraction.REGEXrules.intratoken.IdentifyTokens;
+import com.rallavo.EntityExtraction.REGEXrules.intratoken.IntraTokenRule;
+import com.rallavo.EntityExtraction.REGEXrules.intratoken.IntraTokenRulesSaxParser;
+import com.rallavo.EntityExtraction.REGEXrules.intratoken.IntratokenRuleset;
 import com.rallavo.EntityExtraction.genericrules.LoadRules;
 import com.rallavo.EntityExtraction.genericrules.Rule;
+import com.rallavo.Tokenizing.GetTokens;
+import com.rallavo.Tokenizing.TheToken;
 import com.rallavo.Tokenizing.TokenDefs;
 import com.rallavo.WelneroAPI.Welnero;
 import com.rallavo.WelneroAPI.WelneroObjectUtils;
@@ -20,6 +26,7 @@ import com.welnero.rli.WordOrder;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.CharBuffer;
 import java.nio.file.Files;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -49,6 +56,30 @@ public class EngineSlipsTest {
             assertEquals(WordOrder.WOrder.SOV, rules.get(0).getWo());
             assertEquals(Collections.singleton(LanguageID.getLangID("English")), rules.get(0).getLangs());
         } finally {
+            EngineJobsTest.delete(dir);
+        }
+    }
+
+    /** An intra-token attribute taken from a token past the end of the list is skipped, not thrown. */
+    @Test
+    public void intratokenOffsetPastTheLastTokenIsSkipped() throws Exception {
+        File dir = Files.createTempDirectory("rules").toFile();
+        ArrayList<IntraTokenRule> shipped = IntratokenRuleset.getRules();
+        try {
+            File f = EngineJobsTest.write(dir, "r.xml", "<lisa_IntraTokenRules><Rule ID=\"IT_SLIP_1\">"
+                    + "<regex>AB[0-9]{5}</regex><result><sv><IDNUM/></sv>"
+                    + "<attributes><type><T offset=\"9\"/></type></attributes></result></Rule></lisa_IntraTokenRules>");
+            IntratokenRuleset.setRules(new IntraTokenRulesSaxParser().parseDocument(f.getPath()));
+            ArrayList<TheToken> al = new GetTokens().getTokens(CharBuffer.wrap("quote AB12345"));
+            new IdentifyTokens().intratokenProcess(al);
+
+            StringBuilder procs = new StringBuilder();
+            for (TheToken t : al) {
+                procs.append(t.procs);
+            }
+            assertTrue(procs.toString(), procs.toString().contains("ITattIT_SLIP_1:"));
+        } finally {
+            IntratokenRuleset.setRules(shipped);
             EngineJobsTest.delete(dir);
         }
     }

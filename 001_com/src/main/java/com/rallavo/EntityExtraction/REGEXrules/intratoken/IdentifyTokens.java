@@ -112,6 +112,9 @@ public class IdentifyTokens {
         if(ar.tokenoffset!=-999){
           // if the token offset was defined
           final  int k = j + ar.tokenoffset;
+          if(k < 0 || k >= al.size()){
+            continue;
+          }
            // With append, a space and the neighbour's text are added, so "New" becomes "New York".
            if(ar.append){
              t.atts[n] = t.atts[n].concat(" "+al.get(k).token);

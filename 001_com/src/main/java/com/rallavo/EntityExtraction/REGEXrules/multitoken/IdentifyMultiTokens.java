@@ -131,9 +131,11 @@ public class IdentifyMultiTokens {
                 // get offset of token -999 means default 
                 n = TokenDefs.attnamestoindex.get(ar.attributename);
                 if (ar.tokenoffset != -999) {
-                    // The offset is relative to the start token; if k falls outside the list, get
-                    // throws.
+                    // The offset is relative to the start token; a k outside the list is skipped.
                     int k = index + ar.tokenoffset;
+                    if (k < 0 || k >= al.size()) {
+                        continue;
+                    }
                     if (!ar.append) {
                         t.atts[n] = al.get(k).token;
                     } else {
