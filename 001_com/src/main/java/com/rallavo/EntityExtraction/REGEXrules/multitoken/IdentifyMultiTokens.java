@@ -67,6 +67,7 @@ public class IdentifyMultiTokens {
 
                     // Tokens are ordered by offset, so nothing past the match end can be covered.
                     if (token.offset >= highoffset) {
+                        it.previous();
                         break;
                     }
 
