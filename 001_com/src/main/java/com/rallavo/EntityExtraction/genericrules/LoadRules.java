@@ -49,8 +49,10 @@ public class LoadRules  extends DefaultHandler{
           Logger.getLogger(LoadRules.class.getName()).log(Level.SEVERE, null, ex);
           return false;
       } catch( SAXException ex){
-          Logger.getLogger(LoadRules.class.getName()).log(Level.SEVERE, null, ex.getCause());
-          throw new WelneroRuleParserException("Error in Rules File:"+fullfilepath);
+          Logger.getLogger(LoadRules.class.getName()).log(Level.SEVERE, null, ex);
+          WelneroRuleParserException wrpe = new WelneroRuleParserException("Error in Rules File:"+fullfilepath);
+          wrpe.initCause(ex);
+          throw wrpe;
       }
    }
   
@@ -166,7 +168,7 @@ public class LoadRules  extends DefaultHandler{
   public void startDocument(){
       ison=false;
       isnoton=false;
-      // Set to 0 here, so a -1 at the first element means startDocument never ran.
+      // Set to 0 here, so a 0 at the first element, after its increment, means startDocument never ran.
       linecount=0;
   }
 
@@ -192,7 +194,7 @@ public class LoadRules  extends DefaultHandler{
     wordstring ="";
     
     if(element==null){
-        if(linecount==-1){
+        if(linecount==0){
           Logger.getLogger(LoadRules.class.getName()).log(Level.SEVERE, "xml element was NULL, startDocument() was never called. Most likely caused by conflicting sax/xerces parser in classpath.  Exiting system");        
           throw new SAXException("XML element was NULL");
         }else{
