@@ -300,10 +300,9 @@ public class RunRules {
                                 n = n.replace(" \n", " ");
                                 n = n.replace("\n", " ");
                                 t.norm = n;
-                                break;
                             }
                         }
-                        String norm = lv.getNorm();
+                        String norm = (t.norm == null) ? lv.getNorm() : null;
                         if (norm != null) {
                             norm = norm.replace(" \n", " ");
                             norm = norm.replace(" \n", " ");
