@@ -350,13 +350,14 @@ public class TokenDefs extends TokenType {
 
         // how many new entities ?
         int ecounter = 0;
+        HashSet<String> newentitylabels = new HashSet<>();
         for (int i = 0; i < LoadSVtypes.entities.size(); i++) {
             SvTypeHolder svt = LoadSVtypes.entities.get(i);
 
             // An entity label that already exists keeps its current index and adds nothing. The
             // count here must match the test in the store loop below, or newEntityVector gets
             // unfilled zero slots that point at PERSON.
-            if (svhash.containsKey(svt.label)==false) {
+            if (svhash.containsKey(svt.label)==false && newentitylabels.add(svt.label)) {
                 ecounter++;
             }
         }
@@ -397,14 +398,14 @@ public class TokenDefs extends TokenType {
         for (int i = 0; i < LoadSVtypes.pos.size(); i++) {
             SvTypeHolder svt = LoadSVtypes.pos.get(i);
 
-            // POS labels are not checked against svhash. A label that repeats one already there is
-            // appended again and svhash moves to the new index, which leaves the old slot
-            // orphaned.
-            ntbarray.add(svt.label);
-            isPosArray[offset] = true;
+            // A POS label that already exists in svhash keeps its current index and adds nothing.
+            if (svhash.containsKey(svt.label)==false) {
+                ntbarray.add(svt.label);
+                isPosArray[offset] = true;
 
-            svhash.put(svt.label, offset);
-            offset++;
+                svhash.put(svt.label, offset);
+                offset++;
+            }
         }
 
         // 2b. store pragmatics
