@@ -92,10 +92,11 @@ public class TranslateMain {
 
 	private static void translateFile(String filename, String outfilename) {
 		FileInputStream fis = null;
+		OutputStreamWriter os = null;
 		try {
 			FileOutputStream fos = new FileOutputStream(outfilename);
 
-			OutputStreamWriter os = new OutputStreamWriter(fos, Charset
+			os = new OutputStreamWriter(fos, Charset
 			     .forName("UTF-8"));
 
 			fis = new FileInputStream(filename);
@@ -174,7 +175,16 @@ public class TranslateMain {
 			     .getLogger(TranslateMain.class.getName())
 			     .log(Level.SEVERE, null, ex);
 		} finally {
-			// Close the stream;
+			// Close the streams;
+			try {
+				if (os != null) {
+					os.close();
+				}
+			} catch (IOException ex) {
+				Logger
+				     .getLogger(TranslateMain.class.getName())
+				     .log(Level.SEVERE, null, ex);
+			}
 			try {
 				if (fis != null) {
 					fis.close();
