@@ -84,9 +84,9 @@ public class Dictreader {
      * @param theword the word looking for
      * @return the langvector for the word in the desired dictionary
      */
-    public static LangVector findLangVector(final int langID, final String theword) {
-        // Reads DICTS without the lock on the fast path. The lock is only taken when the language
-        // is missing, and the map is checked again inside it.
+    public static synchronized LangVector findLangVector(final int langID, final String theword) {
+        // Reads DICTS and the word map under the class lock, so it never sees a dictionary that
+        // is still loading. The map is checked again inside the inner block.
         HashMap<String, LangVector> dict = DICTS.get(langID);
         if (dict == null) {
             synchronized(Dictreader.class) {
