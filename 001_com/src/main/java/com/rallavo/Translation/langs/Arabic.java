@@ -102,10 +102,10 @@ public class Arabic {
             base = sl.substring(2);
             return base;
         }
-        // The number passed to substring is the count of characters removed, which here is smaller
-        // than the length of the tested prefix.
+        // The number passed to substring is the count of characters removed, which here equals
+        // the length of the tested prefix.
         if (sl.startsWith("\u0640\u0643\u0645\u0627")) {
-            base = sl.substring(3);
+            base = sl.substring(4);
             return base;
         }
         if (sl.startsWith("\u0643\u0645\u0627")) {
@@ -113,7 +113,7 @@ public class Arabic {
             return base;
         }
         if (sl.startsWith("\u0640\u0647\u0645\u0627")) {
-            base = sl.substring(3);
+            base = sl.substring(4);
             return base;
         }
         if (sl.startsWith("\u0640\u0643\u0645")) {
@@ -148,7 +148,7 @@ public class Arabic {
             return base;
         }
         if (sl.startsWith("\u0647\u0645\u0627")) {
-            base = sl.substring(2);
+            base = sl.substring(3);
             return base;
         }
         if (sl.startsWith("\u0643\u0645")) {
