@@ -205,9 +205,9 @@ public class ArabicTranslit {
         arabicCharMap.put(toChar(0x6CE), "ye");
         arabicCharMap.put(toChar(0x6CF), "w");
         arabicCharMap.put(toChar(0x6D0), "e");
-        arabicCharMap.put(toChar(0x6D0), "e");
+        arabicCharMap.put(toChar(0x6D1), "e");
         arabicCharMap.put(toChar(0x6D2), "ai");
-        arabicCharMap.put(toChar(0x6D2), "ai");
+        arabicCharMap.put(toChar(0x6D3), "ai");
         // This value carries a trailing space, so a following word is separated even when the
         // input has none.
         arabicCharMap.put(toChar(0x6D4), ". ");
@@ -233,8 +233,8 @@ public class ArabicTranslit {
         arabicCharMap.put(toChar(0xFB51), "a");
         arabicCharMap.put(toChar(0xFB52), "b");
         arabicCharMap.put(toChar(0xFB53), "b");
-        arabicCharMap.put(toChar(0xFB54), "a");
-        arabicCharMap.put(toChar(0xFB55), "a");
+        arabicCharMap.put(toChar(0xFB54), "b");
+        arabicCharMap.put(toChar(0xFB55), "b");
         arabicCharMap.put(toChar(0xFB56), "p");
         arabicCharMap.put(toChar(0xFB57), "p");
         arabicCharMap.put(toChar(0xFB58), "p");
