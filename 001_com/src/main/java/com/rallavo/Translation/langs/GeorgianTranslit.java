@@ -55,11 +55,11 @@ public class GeorgianTranslit {
     public static LangVector transset = new LangVector();
 
     /**
-     * The lv argument is ignored; the result goes only into transset.
+     * The result is stored into lv.
      */
     public static void tranliterate(String s, LangVector lv) {
-        transset.gloss = translit(s);
-        transset.trans = transset.gloss;
+        lv.gloss = translit(s);
+        lv.trans = lv.gloss;
     }
 
     public static void tranliterate(String s) {

@@ -100,12 +100,12 @@ public class RussianTranslit
 	}
 
 	/**
-	 * The lv argument is not written to; the result goes into the shared transset.
+	 * The result is stored into lv.
 	 */
 	public static void tranliterate(final String s, final LangVector lv)
 	{
-		transset.gloss = translit(s);
-		transset.trans = transset.gloss;
+		lv.gloss = translit(s);
+		lv.trans = lv.gloss;
 	}
 
 	public static void tranliterate(final String s)
