@@ -79,7 +79,7 @@ public class German {
                     LangVector lvleft = Dictreader.findLangVector(58, leftword);
                     if (lvleft != null) {
                         if (lvleft.gloss != null) {
-                            lv.gloss = lvleft.gloss + lv.gloss;
+                            lv.gloss = lvleft.gloss + (lv.gloss != null ? lv.gloss : "");
                         }
                         if (lv.getNorm() != null && lvleft.getNorm() != null) {
                             lv.setNorm(lvleft.getNorm() + lv.getNorm());
@@ -88,7 +88,7 @@ public class German {
                             lv.base = lvleft.base + lv.base;
                         }
                     } else {
-                        lv.gloss = leftword + lv.gloss;
+                        lv.gloss = leftword + (lv.gloss != null ? lv.gloss : "");
                     }
                     break;
                 }
