@@ -52,7 +52,7 @@ public class Korean
 				// nameset is shared by every call on this instance, so each successful match
 				// replaces the previous gloss.
 				nameset.svbits.set(0);
-				nameset.gloss = lv.gloss + ' ' + translitname(sl.substring(1, 3));
+				nameset.gloss = (lv.gloss != null ? lv.gloss : transliterate(surname)) + ' ' + translitname(sl.substring(1, 3));
 				return true;
 			}
 		}
@@ -63,7 +63,7 @@ public class Korean
 			if (lv != null && sn > 0 && lv.svbits.get(sn))
 			{
 				nameset.svbits.set(0);
-				nameset.gloss = lv.gloss + ' ' + translitname(sl.substring(2, 4));
+				nameset.gloss = (lv.gloss != null ? lv.gloss : transliterate(surname)) + ' ' + translitname(sl.substring(2, 4));
 				return true;
 			}
 		}
