@@ -134,7 +134,7 @@ public class Russian
 			}
 			if (lv == null)
 			{//4. Try cutting off general suffixes and try again
-				base = sl.replaceAll("(\u0435\u0432|\u044b\u043e\u0432|\u043e\u0432|\u0438\u043d|\u0441\u043a\u0438\u044b|\u043e\u0432)$", "");
+				base = sl.replaceAll("(\u0435\u0432|\u0451\u0432|\u043e\u0432|\u0438\u043d|\u0441\u043a\u0438\u0439|\u043e\u0432)$", "");
 				if (!base.equals(sl))
 				{
 					lv = Dictreader.findLangVector(9, base);
@@ -178,7 +178,7 @@ public class Russian
 			}
 			if (lv == null)
 			{//5. Try cutting off female suffixes typically reserved for surnames and try again
-				base = sl.replaceAll("(\u044b\u043e\u0432\u0430|\u0438\u043d\u0430|\u0438\u043d\u043e\u0439|\u0438\u043d\u0443|\u0441\u043a\u0430\u044b\u0430)$", "");
+				base = sl.replaceAll("(\u0451\u0432\u0430|\u0438\u043d\u0430|\u0438\u043d\u043e\u0439|\u0438\u043d\u0443|\u0441\u043a\u0430\u044f)$", "");
 				if (!base.equals(sl))
 				{
 					lv = Dictreader.findLangVector(9, base);
