@@ -22,7 +22,7 @@ public class RussianTranslit
 	{
 		rt.put('\u0410', "A");
 		rt.put('\u0430', "a");
-		rt.put('\u0411', "b");
+		rt.put('\u0411', "B");
 		rt.put('\u0431', "b");
 		rt.put('\u0412', "V");
 		rt.put('\u0432', "v");
