@@ -63,7 +63,7 @@ public class ThaiTranslit
 		tht.put('\u0E30', "a");
 		tht.put('\u0E31', "");
 		tht.put('\u0E32', "a");
-		tht.put('\u0E4D', "");
+		tht.put('\u0E33', "");
 		tht.put('\u0E34', "");
 		tht.put('\u0E35', "");
 		tht.put('\u0E36', "");
