@@ -42,6 +42,7 @@ public class Turkish
 						lv.base = root;
 						break;
 					}
+					lv = null;
 				}
 			}
 		}
