@@ -11,8 +11,12 @@ import com.welnero.JAXB.Tokenphraselist;
 import com.welnero.WelneroProcessing.ProcessFile.ROUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 
@@ -182,15 +186,15 @@ public class WelneroObjectUtils {
 		JAXBContext jaxbCtx;
 		jaxbCtx = JAXBContext.newInstance(aClass);
 		Marshaller marshaller = jaxbCtx.createMarshaller();
-		// JAXB_ENCODING only affects marshalling to a byte stream; FileWriter below writes in the
-		// platform default charset, so the file may not be UTF-8.
+		// JAXB_ENCODING only affects marshalling to a byte stream; the writer below is opened
+		// with UTF-8 explicitly so the file matches it.
 		marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
 		marshaller.setProperty(org.eclipse.persistence.jaxb.JAXBContextProperties.MEDIA_TYPE, "application/json");
 		marshaller.setProperty(org.eclipse.persistence.jaxb.JAXBContextProperties.JSON_INCLUDE_ROOT, true);
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 		// try-with-resources closes the writer even when marshalling throws, so a failure can
 		// leave a partly written file.
-		try (FileWriter writer = new FileWriter(f)) {
+		try (Writer writer = new OutputStreamWriter(new FileOutputStream(f), StandardCharsets.UTF_8)) {
 			marshaller.marshal(object, writer);
 		}
 	}
