@@ -35,9 +35,9 @@ public class DictUtils {
     public static ArrayList<String> listDictionaryFileNames() {
         ArrayList<String> dicts = new ArrayList<String>();
         File f[] = listDictionaries();
-        // Throws a NullPointerException when the directory is missing, since listDictionaries then
+        // Returns an empty list when the directory is missing, since listDictionaries then
         // returns null.
-        for (File f1 : f) {
+        if (f != null) for (File f1 : f) {
             String fn = f1.getName();
             // skip version control entries
             if (fn.contentEquals(".svn")==false && fn.contentEquals("CVS")==false)
@@ -49,7 +49,7 @@ public class DictUtils {
     public static ArrayList<String> listDictionaryFileNames(String lang) {
         ArrayList<String> dicts = new ArrayList<String>();
         File f[] = listDictionaries(lang);
-        for (File f1 : f) {
+        if (f != null) for (File f1 : f) {
             String fn = f1.getName();
             // skip version control entries
             if (fn.contentEquals(".svn")==false && fn.contentEquals("CVS")==false)
