@@ -88,10 +88,14 @@ public class LookUp {
             if ((svtbx = checkVerbForm(base, null)) != null) {
                 return svtbx;
             }
+            // the base as written, keeping a doubled final letter, as in "falling"
+            if ((svtbx = checkVerbForm(trimEnd(s, 3), null)) != null) {
+                return svtbx;
+            }
             if ((svtbx = checkVerbForm(base, "e")) != null) {
                 return svtbx;
             }
-            if ((svtbx = checkVerbForm(base, "ie")) != null) {
+            if (base.endsWith("y") && (svtbx = checkVerbForm(trimEnd(base, 1), "ie")) != null) {
                 return svtbx;
             }
         }
