@@ -42,9 +42,9 @@ public class UpdateUserDicts {
 
     public static void removeWriteLater(String theword) {
 
-        // Not lowercased, unlike the update path, so a mixed-case word will not match its stored
+        // Lowercased, like the update path, so a mixed-case word matches its stored
         // key.
-        DictionaryHashes.userb.remove(theword);
+        DictionaryHashes.userb.remove(theword.toLowerCase());
 
     }
 
@@ -65,7 +65,7 @@ public class UpdateUserDicts {
     }
 
     public static void ToolKitRemoveAndWrite(String theword, String pathToFile, String language) {
-        DictionaryHashes.userb.remove(theword);
+        DictionaryHashes.userb.remove(theword.toLowerCase());
         WriteForiegnDictionary.setFilename(pathToFile);
         WriteForiegnDictionary.writeWords(language, DictionaryHashes.userb, true);
     }
