@@ -75,6 +75,7 @@ public class WriteDictionary
 			os.flush();
 		} catch (IOException ex) {
 			Logger.getLogger(WriteDictionary.class.getName()).log(Level.SEVERE, null, ex);
+			throw new RuntimeException(ex);
 		}
 		finally 
 		{
