@@ -128,6 +128,7 @@ public class WriteForiegnDictionary {
              os.flush();
         } catch (IOException ex) {
             Logger.getLogger(WriteForiegnDictionary.class.getName()).log(Level.SEVERE, null, ex);
+            throw new RuntimeException(ex);
         }
         finally {
             try {
