@@ -5,6 +5,7 @@ import com.welnero.WelneroProperties.RProps;
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 
 public class DetectEncoding {
 
@@ -43,13 +44,13 @@ public class DetectEncoding {
 
         bbuf.rewind();
         
-        // The capacity is used, not the limit, so any bytes past the limit are scanned as well.
-        size = bbuf.capacity();
+        // The limit is used, so only the bytes up to the limit are scanned.
+        size = bbuf.limit();
 
         if (bbuf.hasArray()) {
-            // The backing array is taken without arrayOffset, so for a sliced buffer the scan
-            // starts at the start of the array, not at the slice.
-            buffer = bbuf.array();
+            // The backing array is copied from arrayOffset, so for a sliced buffer the scan
+            // starts at the slice.
+            buffer = Arrays.copyOfRange(bbuf.array(), bbuf.arrayOffset(), bbuf.arrayOffset() + size);
         }
         else {
             buffer = new byte[size];
@@ -412,7 +413,7 @@ public class DetectEncoding {
         boolean found = false;
         bbuf.rewind();
         
-            // The scan covers the whole buffer field, up to its capacity.
+            // The scan covers the whole buffer field, up to the limit.
             for(int i=0; i<size; i++){
 
                 byte b0 = buffer[i];

@@ -15,6 +15,7 @@ import com.rallavo.Tokenizing.TheToken;
 import com.rallavo.Tokenizing.TokenDefs;
 import com.rallavo.WelneroAPI.Welnero;
 import com.rallavo.WelneroAPI.WelneroObjectUtils;
+import com.rallavo.rtp.DetectEncoding.DetectEncoding;
 import com.rallavo.utils.XMLReaderValidator;
 import com.welnero.FileParsers.SaxParse;
 import com.welnero.JAXB.atomic.Entity;
@@ -27,6 +28,8 @@ import com.welnero.rli.WordOrder;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.CharBuffer;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -100,6 +103,15 @@ public class EngineSlipsTest {
         } finally {
             EngineJobsTest.delete(dir);
         }
+    }
+
+    /** Only the bytes up to the limit of a direct buffer are examined. */
+    @Test
+    public void encodingOfDirectBufferUpToItsLimit() {
+        ByteBuffer bbuf = ByteBuffer.allocateDirect(64);
+        bbuf.put(EngineJobsTest.DOC1.substring(0, 20).getBytes(StandardCharsets.UTF_8)).flip();
+
+        assertEquals("UTF-8", new DetectEncoding().guessEncoding(bbuf));
     }
 
     /** Token statistics and token vectors land inside StatsDir and TempDir. */
