@@ -77,9 +77,9 @@ public class NextToken {
                             nexttoken = new Token(punctCheck.two,TokenType.TT_PUNCT,offset);        
                         } else {
                             // do it the normal fashion
-                            token = new Token(punctCheck.one,TokenType.TT_PUNCT,offset);   
+                            token = new Token(punctCheck.one,TokenType.TT_WORD,offset);   
                             offset += punctCheck.one.length();
-                            nexttoken = new Token(punctCheck.two,TokenType.TT_WORD,offset);     
+                            nexttoken = new Token(punctCheck.two,TokenType.TT_PUNCT,offset);     
                         }
                     } else {
                         if (ss.startsWith("--")) {
