@@ -30,7 +30,7 @@ public class GetTokens{
 	public ArrayList<TheToken> getTokens(CharBuffer file_cbuf){
 		ArrayList<DocZone> zones = new ArrayList <DocZone>();
 		// A single zone covers the whole buffer, from 0 to its length.
-		zones.add(new DocZone(0,file_cbuf.length()));	// The entire file
+		zones.add(new DocZone(0,file_cbuf.limit()));	// The entire file
 		return getTokens(file_cbuf, zones);
 	}
 

@@ -42,7 +42,7 @@ public class R2Tokenizer
 	
 	public R2Tokenizer(java.nio.CharBuffer file_cbuf)
 	{
-		this(file_cbuf, 0, file_cbuf.length());
+		this(file_cbuf, 0, file_cbuf.limit());
 	}
 	
 	/**
@@ -132,6 +132,7 @@ public class R2Tokenizer
 
 			c = read();
 			toklength++;
+			int eolstart = currentoffset;
 			// ******************************************
 			if(checkEOL(c)) 
 			{
@@ -147,6 +148,7 @@ public class R2Tokenizer
 				}
 				else 
 					{
+						if(currentoffset > eolstart) {push();}
 						push(); 
 						break;
 					}
@@ -174,7 +176,6 @@ public class R2Tokenizer
 			{
 				c2 = read();
 				int cp = Character.toCodePoint(c, c2);  // returns codepoint > 65535
-	    	  	numbr = false;
 				if(singleCharWord(cp)) 
 				{
 			    	  if(toklength == 1)
@@ -213,11 +214,12 @@ public class R2Tokenizer
 			   	}
 				// A supplementary character that is neither a single-char word nor punctuation
 				// becomes part of the current word.
+				numbr = false;
 				sval = sval + c;
 				sval = sval + c2;
 			}
 			// ******************************************
-	    	  else if(singleCharWord(c)) 
+	    	  else if(singleCharWord(c) && !checkBrackets(c)) 
 	    	  {
 	    		  if(toklength == 1)
 	    		  {
@@ -291,9 +293,9 @@ public class R2Tokenizer
 		    		  }
 	        	  }
 	      	  }
-			else {numbr = false;} //if it is the other way around, may be it is a word
+			else if(!(numbr && checkPunctuation(c))) {numbr = false;} //if it is the other way around, may be it is a word
 			
-			  if(!numbr && checkPunctuation(c))
+			  if(checkPunctuation(c) && !(numbr && checkdigit(c)))
 			  {
 		    	  if(toklength == 1)
 		    	  {
@@ -466,7 +468,7 @@ public class R2Tokenizer
 	public static boolean singleCharWord(int c)
 	{
 		if(c > 65791 && c <= 65855) return true; //Aegean Numbers
-		if(c > 118784 && c <= 119375) return true; //Byzantine and Western Musical Symbols
+		if(c >= 118784 && c <= 119375) return true; //Byzantine and Western Musical Symbols
 		if(c >= 126976 && c <= 127135) return true; //Mahjong and Domino Tiles
 		if(c >= 131072 && c <= 173791) return true; //CJK Extension B
 		if(c >= 194560 && c <= 195103) return true; //CJK Compatibility Ideographs Supplement

@@ -114,6 +114,26 @@ public class EngineSlipsTest {
         assertEquals("UTF-8", new DetectEncoding().guessEncoding(bbuf));
     }
 
+    /** A period before a CR LF line end stays a token of its own. */
+    @Test
+    public void periodBeforeCrLfIsKept() {
+        StringBuilder s = new StringBuilder();
+        for (TheToken t : new GetTokens().getTokens(CharBuffer.wrap("in 1976.\r\nThen"))) {
+            s.append(t.rawtoken).append('|');
+        }
+
+        assertEquals("in|1976|.|\r|Then||", s.toString());
+    }
+
+    /** Curly quotation marks are punctuation, not words. */
+    @Test
+    public void curlyQuotesArePunctuation() {
+        ArrayList<TheToken> tokens = new GetTokens().getTokens(CharBuffer.wrap("\u201cHi\u201d"));
+
+        assertEquals(3, tokens.get(0).tokentype);
+        assertEquals(3, tokens.get(2).tokentype);
+    }
+
     /** Token statistics and token vectors land inside StatsDir and TempDir. */
     @Test
     public void statsAndTempFilesInsideTheirFolders() throws Exception {
