@@ -101,8 +101,10 @@ public class Token implements Cloneable {
     @Override
     public Object clone() {
         try {
-            // A shallow copy: the clone shares the same langIDs set as the original.
+            // The clone gets its own copy of the langIDs set.
             Token newtoken = (Token)super.clone();
+            if (langIDs != null)
+                newtoken.langIDs = new HashSet<Integer>(langIDs);
             return newtoken;
         } catch (CloneNotSupportedException ex) {
             Logger.getLogger(Token.class.getName()).log(Level.SEVERE, null, ex);
