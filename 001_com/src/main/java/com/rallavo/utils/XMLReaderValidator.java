@@ -22,8 +22,7 @@ public class XMLReaderValidator {
     }
 
     /**
-     * Always returns true. Parse errors are only logged, and neither the error count nor an
-     * exception changes the result.
+     * Returns false when the parse reports errors or fails. Parse errors are also logged.
      */
     public static boolean validate(File f) {
         boolean state = true;
@@ -49,14 +48,19 @@ public class XMLReaderValidator {
 
             r.setErrorHandler(eh);
             r.parse(f.getAbsolutePath());
+            if (eh.getErrorNum() > 0) {
+                state = false;
+            }
 
 
         } catch (SAXException e) {
 
             Logger.getLogger(XMLReaderValidator.class.getName()).log(Level.SEVERE, e.toString());
+            state = false;
 
         } catch (IOException ex) {
             Logger.getLogger(XMLReaderValidator.class.getName()).log(Level.SEVERE, null, ex);
+            state = false;
         }
 
         return state;
@@ -65,6 +69,7 @@ public class XMLReaderValidator {
     public boolean validate(String namespace, String schemaFile, String arg) {
 
         boolean state = true;
+        this.errorNum = 0;
 
         String validationFeature =
                 "http://xml.org/sax/features/validation";
@@ -116,11 +121,13 @@ public class XMLReaderValidator {
         } catch (SAXException e) {
 
             Logger.getLogger(XMLReaderValidator.class.getName()).log(Level.SEVERE, e.toString());
+            state = false;
 
 
         } catch (IOException e) {
 
             Logger.getLogger(XMLReaderValidator.class.getName()).log(Level.SEVERE, e.toString());
+            state = false;
 
         }
 

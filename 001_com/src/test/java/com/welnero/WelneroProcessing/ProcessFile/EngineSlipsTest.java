@@ -134,6 +134,20 @@ public class EngineSlipsTest {
         assertEquals(3, tokens.get(2).tokentype);
     }
 
+    /** A rule file that is not well-formed is reported invalid, so it is skipped. */
+    @Test
+    public void malformedRuleFileIsInvalid() throws Exception {
+        File dir = Files.createTempDirectory("rules").toFile();
+        try {
+            File broken = EngineJobsTest.write(dir, "broken.xml", "<lisa_IntraTokenRules xmlns=\"Roaoka\">");
+            String xsd = new File(RProps.getXsdfilename()).getAbsolutePath();
+
+            assertFalse(new XMLReaderValidator().validate("Roaoka", xsd, broken.getPath()));
+        } finally {
+            EngineJobsTest.delete(dir);
+        }
+    }
+
     /** Token statistics and token vectors land inside StatsDir and TempDir. */
     @Test
     public void statsAndTempFilesInsideTheirFolders() throws Exception {
