@@ -6,6 +6,7 @@ import com.welnero.objects.ExtendedRFO;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -35,13 +36,22 @@ public class ExampleUsage {
 
         // Getting the Full XML Object from XML File
         File file = new File("../testdocs/01-admits3.txt_FULL.xml");
-        FileInputStream fis = new FileInputStream(file);
 
         JAXBContext jc = JAXBContext.newInstance(WelneroFullObject.class);
         Unmarshaller um = jc.createUnmarshaller();
+        FileInputStream fis = new FileInputStream(file);
         // The cast requires the file's root element to map to WelneroFullObject; any other root
         // throws ClassCastException.
-        WelneroFullObject rfo = (WelneroFullObject) um.unmarshal(fis);
+        WelneroFullObject rfo;
+        try {
+            rfo = (WelneroFullObject) um.unmarshal(fis);
+        } finally {
+            try {
+                fis.close();
+            } catch (IOException ex) {
+                Logger.getLogger(ExampleUsage.class.getName()).log(Level.WARNING, null, ex);
+            }
+        }
 
         /*
         Welnero Full object is also easily converted into a Spark and Elasticsearch compatible 
