@@ -62,9 +62,9 @@ class Extract2ESProcess implements Runnable {
 
         // now process either deletion or movement
         if (this.src.isDeleteAfter()) {
-            // Deletion takes precedence over a moveTo setting. It runs whether or not the
+            // Deletion takes precedence over a moveTo setting. It runs only if the
             // store above succeeded.
-            if (this.thefile.delete()) {
+            if (persistBulkWelneroFullObject && this.thefile.delete()) {
                 Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.FINE,
                         "Deleted file ''{0}''", thefile.getAbsolutePath());
             } else {        

@@ -126,6 +126,24 @@ public class WelneroExtract2ESTest {
     }
 
     @Test
+    public void fileWhoseResultsWereNotStoredIsNotDeleted() throws Exception {
+        File in = tmp.newFolder("failin");
+        File kept = file(in, "three.txt", "Oslo");
+        ConnectionHandler.setConnectionParameters(database);
+        ConnectionHandler.initDB();
+        WelneroFullObjectDAOBase failing = new WelneroFullObjectDAOBase(ConnectionHandler.get("extractindex")) {
+            @Override
+            public boolean persistWelneroFullObject(WelneroFullObject rfo) {
+                return false;
+            }
+        };
+
+        new Extract2ESProcess(failing, source(in, null, true), kept).store(new WelneroFullObject("three"));
+
+        assertTrue(kept.exists());
+    }
+
+    @Test
     public void secondPassRunsAgainAndUnlicensedFilesStay() throws Exception {
         File in = tmp.newFolder("passin");
         File waiting = file(in, "doc.txt", "Berlin");
