@@ -83,10 +83,11 @@ public class InitializeWelnero
             fl2 = WelneroConfPath.findFile(filename);
             if(fl2 == null){
                 filename = null;
+            }else{
+                filename = fl2.getAbsolutePath();
             }           
         }else{
-            // Only a file found from the configured name is replaced by its absolute path; the
-            // fallback keeps its relative name.
+            // A file found from the configured name is replaced by its absolute path.
             filename= fl2.getAbsolutePath();
         }
         if(filename!=null) {
@@ -98,9 +99,10 @@ public class InitializeWelnero
                         LOGGER.log(Level.SEVERE,"Could not find or create the loggin directory {0}",l.getAbsolutePath());
                     }
                 }
-                // This stream is not closed here.
-                FileInputStream configFile = new FileInputStream(filename);
-                InitializeWelnero.setLoggers(configFile);
+                // The stream is closed once the configuration has been read.
+                try (FileInputStream configFile = new FileInputStream(filename)) {
+                    InitializeWelnero.setLoggers(configFile);
+                }
                 LOGGER.log(Level.INFO,"Welnero Logger Configured with file:{0}",filename);
                 // Returning here skips the default file handler, so only the properties file
                 // decides where logs go.
