@@ -26,7 +26,7 @@ public class SaxPSOParser extends DefaultHandler {
 
     /**
      * The list is static, so all instances share it, and startDocument clears it; the WelneroObject
-     * gets this same list object.
+     * gets a copy of it.
      */
     private static final ArrayList<PredicateSubjectObject> PSOLIST = new ArrayList<>();
     private final WelneroObject RO;
@@ -47,7 +47,7 @@ public class SaxPSOParser extends DefaultHandler {
             SAXParser sp = spf.newSAXParser();
             sp.parse(fullfilepath, this);
             return true;
-        } catch (ParserConfigurationException | SAXException | IOException ex) {
+        } catch (ParserConfigurationException | SAXException | IOException | NumberFormatException ex) {
             Logger.getLogger(SaxPSOParser.class.getName()).log(Level.SEVERE, null, ex);
             return false;
         }
@@ -61,7 +61,7 @@ public class SaxPSOParser extends DefaultHandler {
             SAXParser sp = spf.newSAXParser();
             sp.parse(is, this);
             return true;
-        } catch (ParserConfigurationException | SAXException | IOException ex) {
+        } catch (ParserConfigurationException | SAXException | IOException | NumberFormatException ex) {
             Logger.getLogger(SaxPSOParser.class.getName()).log(Level.SEVERE, null, ex);
             return false;
         }
@@ -75,7 +75,7 @@ public class SaxPSOParser extends DefaultHandler {
             SAXParser sp = spf.newSAXParser();
             sp.parse(is, this);
             return true;
-        } catch (ParserConfigurationException | SAXException | IOException ex) {
+        } catch (ParserConfigurationException | SAXException | IOException | NumberFormatException ex) {
             Logger.getLogger(SaxPSOParser.class.getName()).log(Level.SEVERE, null, ex);
             return false;
         }
@@ -89,7 +89,7 @@ public class SaxPSOParser extends DefaultHandler {
             SAXParser sp = spf.newSAXParser();
             sp.parse(uri, this);
             return true;
-        } catch (ParserConfigurationException | SAXException | IOException ex) {
+        } catch (ParserConfigurationException | SAXException | IOException | NumberFormatException ex) {
             Logger.getLogger(SaxPSOParser.class.getName()).log(Level.SEVERE, null, ex);
             return false;
         }
@@ -103,7 +103,7 @@ public class SaxPSOParser extends DefaultHandler {
             SAXParser sp = spf.newSAXParser();
             sp.parse(is, dh, systemId);
             return true;
-        } catch (ParserConfigurationException | SAXException | IOException ex) {
+        } catch (ParserConfigurationException | SAXException | IOException | NumberFormatException ex) {
             Logger.getLogger(SaxPSOParser.class.getName()).log(Level.SEVERE, null, ex);
             return false;
         }
@@ -155,11 +155,13 @@ public class SaxPSOParser extends DefaultHandler {
             this.ttype = 2;
             this.otype = "";
             this.object = "";
+            this.ooffset = null;
         } else if (element.equals("subject")) {
             this.ttype = 3;
             this.subject = "";
             this.stype = "";
-        } else if (element.equalsIgnoreCase("PSO")) {
+            this.soffset = null;
+        } else if (element.equals("PSO")) {
             this.pso = new PredicateSubjectObject();
             this.psotype = atts.getValue("type");
             PSOLIST.add(pso);
