@@ -141,9 +141,13 @@ public class PojoToXSD {
         }
         
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        // the schema of the class's own namespace goes to filename, any other beside it
-        XmlSchema xs = (XmlSchema) theclass.getPackage().getAnnotation(XmlSchema.class);
-        toXSD(ctx, fileOutputStream, file, xs == null ? "" : xs.namespace());
+        try {
+            // the schema of the class's own namespace goes to filename, any other beside it
+            XmlSchema xs = (XmlSchema) theclass.getPackage().getAnnotation(XmlSchema.class);
+            toXSD(ctx, fileOutputStream, file, xs == null ? "" : xs.namespace());
+        } finally {
+            fileOutputStream.close();
+        }
 
     }
 
@@ -173,15 +177,22 @@ public class PojoToXSD {
             Transformer transformer = tFactory.newTransformer();
 
             DOMSource source = new DOMSource(doc);
-            StreamResult result = new StreamResult(domResult.getSystemId().equals(xsd.getName()) ? out
-                    : new FileOutputStream(new File(xsd.getParentFile(), domResult.getSystemId())));
+            OutputStream os = domResult.getSystemId().equals(xsd.getName()) ? out
+                    : new FileOutputStream(new File(xsd.getParentFile(), domResult.getSystemId()));
+            StreamResult result = new StreamResult(os);
 
             transformer.setOutputProperty(OutputKeys.INDENT, "yes");
             // indent-amount is a property of the Xalan-based transformer; other transformers may
             // ignore it, and INDENT alone does not fix the indent width.
             transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "4");
 
-            transformer.transform(source, result);
+            try {
+                transformer.transform(source, result);
+            } finally {
+                if (os != out) {
+                    os.close();
+                }
+            }
         }
     }
 }
