@@ -34,7 +34,12 @@ public final class OutputTimeFormatter {
 		}
 	}
 
-	private static void setOutputTimeFormatter(String datetimeformatstring, Locale locale) {
+	private static synchronized void setOutputTimeFormatter(String datetimeformatstring, Locale locale) {
+		if (OutputTimeFormatter.formatter != null) {
+			return;
+		}
+		// Built in a local so the shared field is published only once fully configured.
+		DateTimeFormatter formatter;
 		// No format string falls back to ISO_INSTANT.
 		if (datetimeformatstring == null) {
 			formatter = DateTimeFormatter.ISO_INSTANT;
@@ -96,6 +101,7 @@ public final class OutputTimeFormatter {
 		// ones.
 		if (locale != null)
 			formatter = formatter.withLocale(locale);
+		OutputTimeFormatter.formatter = formatter;
 	}
 
 	/**
