@@ -731,7 +731,7 @@ public class TimeParser {
         tsraw = tsraw.replaceFirst("(?i)1st", "1");
         tsraw = tsraw.replaceFirst("(?i)1th", "1");
         tsraw = tsraw.replaceFirst("(?i)2nd", "2");
-        tsraw = tsraw.replaceFirst("(?i)3nd", "3");
+        tsraw = tsraw.replaceFirst("(?i)3rd", "3");
         tsraw = tsraw.replaceFirst("(?i)4th", "4");
         tsraw = tsraw.replaceFirst("(?i)5th", "5");
         tsraw = tsraw.replaceFirst("(?i)6th", "6");
@@ -740,7 +740,7 @@ public class TimeParser {
         tsraw = tsraw.replaceFirst("(?i)9th", "9");
         tsraw = tsraw.replaceFirst("(?i)0th", "0");
 
-        // Spelled-out ordinals map only to single digits, and "tenth" becomes "0".
+        // Spelled-out ordinals map only from "first" to "tenth", which becomes "10".
         tsraw = tsraw.replaceFirst("(?i)first", "1");
         tsraw = tsraw.replaceFirst("(?i)second", "2");
         tsraw = tsraw.replaceFirst("(?i)third", "3");
@@ -748,18 +748,18 @@ public class TimeParser {
         tsraw = tsraw.replaceFirst("(?i)fifth", "5");
         tsraw = tsraw.replaceFirst("(?i)sixth", "6");
         tsraw = tsraw.replaceFirst("(?i)seventh", "7");
-        tsraw = tsraw.replaceFirst("(?i)eigth", "8");
-        tsraw = tsraw.replaceFirst("(?i)nineth", "9");
-        tsraw = tsraw.replaceFirst("(?i)tenth", "0");
+        tsraw = tsraw.replaceFirst("(?i)eigh?th", "8");
+        tsraw = tsraw.replaceFirst("(?i)nine?th", "9");
+        tsraw = tsraw.replaceFirst("(?i)tenth", "10");
 
         // The dotted forms go first; otherwise "am" or "pm" alone would match inside "a.m." and
         // leave the dots behind.
-        tsraw = tsraw.replaceFirst("(?i)p.m.", "PM");
-        tsraw = tsraw.replaceFirst("(?i)p.m", "PM");
-        tsraw = tsraw.replaceFirst("(?i)a.m.", "AM");
-        tsraw = tsraw.replaceFirst("(?i)a.m", "AM");
+        tsraw = tsraw.replaceFirst("(?i)p\\.m\\.", "PM");
+        tsraw = tsraw.replaceFirst("(?i)p\\.m", "PM");
+        tsraw = tsraw.replaceFirst("(?i)a\\.m\\.", "AM");
+        tsraw = tsraw.replaceFirst("(?i)a\\.m", "AM");
 
-        tsraw = tsraw.replaceFirst("(?i)a.m", "AM");
+        tsraw = tsraw.replaceFirst("(?i)a\\.m", "AM");
         // Upper case is needed for "a" in the time patterns to match; parsing is case-insensitive,
         // but this keeps the ordering rules consistent.
         tsraw = tsraw.replaceFirst("(?i)am", "AM");
@@ -928,7 +928,7 @@ public class TimeParser {
             case "2 years ago":
                 returnable = anchordate.minusYears(2);
                 break;
-            case "three year ago":
+            case "three years ago":
             case "3 years ago":
                 returnable = anchordate.minusYears(3);
                 break;
@@ -1287,9 +1287,9 @@ public class TimeParser {
         zoneAliases.put("UTC+14", "Etc/GMT-14");
         zoneAliases.put("UTC+14:00", "Etc/GMT-14");
         zoneAliases.put("UTC+13", "Etc/GMT-13");
-        // A HashMap keeps the last put for a key. "UTC+12:00" is written again below, so it ends
-        // up as "Etc/GMT-12".
-        zoneAliases.put("UTC+12:00", "Etc/GMT-13");
+        // A HashMap keeps the last put for a key. "UTC+12" and "UTC+12:00" are written again
+        // below with the same values.
+        zoneAliases.put("UTC+13:00", "Etc/GMT-13");
         zoneAliases.put("UTC+12:45", "NZ-CHAT");
         zoneAliases.put("UTC+12", "Etc/GMT-12");
         zoneAliases.put("UTC+12:00", "Etc/GMT-12");

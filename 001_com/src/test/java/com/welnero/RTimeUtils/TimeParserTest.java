@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.welnero.home.Programs;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
 
@@ -40,5 +41,19 @@ public class TimeParserTest {
         TimeParser tp = new TimeParser(ZonedDateTime.parse("2015-10-18T02:20:32Z"), false);
         assertEquals(ZonedDateTime.parse("2015-10-19T02:20:32Z"), tp.getnormAsDateTime("tomorrow", false).getDt());
         assertEquals(ZonedDateTime.parse("2015-10-17T02:20:32Z"), tp.getnormAsDateTime("a day ago", false).getDt());
+    }
+
+    @Test
+    public void aMonthAgoCountsFromTheAnchor() {
+        // the dots in "a.m" matched "a mo", giving "AMnth ago"
+        TimeParser tp = new TimeParser(ZonedDateTime.parse("2015-10-18T02:20:32Z"), false);
+        assertEquals(ZonedDateTime.parse("2015-09-18T02:20:32Z"), tp.getnormAsDateTime("a month ago", false).getDt());
+    }
+
+    @Test
+    public void ordinalDaysAreParsed() {
+        TimeParser tp = new TimeParser(ZonedDateTime.parse("2015-10-18T02:20:32Z"), false);
+        assertEquals(LocalDate.parse("2015-03-03"), tp.getnormAsDateTime("March 3rd, 2015", false).getDt().toLocalDate());
+        assertEquals(LocalDate.parse("2015-03-10"), tp.getnormAsDateTime("March tenth, 2015", false).getDt().toLocalDate());
     }
 }
