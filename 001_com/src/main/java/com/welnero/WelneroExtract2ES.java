@@ -137,12 +137,12 @@ public class WelneroExtract2ES {
             long end = System.currentTimeMillis();
             // The run time is subtracted from the interval. For example, with repeat 5 and a
             // 2-minute run, the loop sleeps 3 minutes. A run longer than the interval makes wait
-            // negative, and Thread.sleep then throws IllegalArgumentException.
+            // negative, and the loop then starts the next pass without sleeping.
             long wait = (1000L * 60 * extractorconf.getRepeat()) - (end - start);
             // The logged number uses integer division, so 150000 ms shows as 2 minutes.
             Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.INFO, "Processing complete, sleeping for {0} minutes", (wait / (1000L * 60)));
             try {
-                Thread.sleep((long) (wait));
+                Thread.sleep(Math.max(0L, wait));
             } catch (InterruptedException ex) {
                 Logger.getLogger(WelneroExtract2ES.class.getName()).log(Level.SEVERE, "Wait interrupted, aborting process");
                 return;
@@ -198,6 +198,7 @@ public class WelneroExtract2ES {
             // interrupted.
             if (conf.getRepeat() == 0) {
                 re2db.process();
+                re2db.efullObjDAO.getDB().close();
             } else {
                 // background() calls checkConfig again on its first pass, so the setup runs twice.
                 re2db.background();
