@@ -264,7 +264,7 @@ class Anaphora {
 			if (re.norm != null) {
 				if (re.norm.length() > base.norm.length()) base.norm = re.norm;
 				else re.norm = base.norm;
-			}
+			} else re.norm = base.norm;
 		} else {
 			// When base has no usable norm, re falls back to base's raw token and base takes re's
 			// norm if re has one.
@@ -358,7 +358,7 @@ class Anaphora {
 					matchre = matchre.referencedEntity;
 					// Calling setreferent again bumps salience each time, so every extra pass
 					// raises the salience of linked entities.
-					setreferent(re,matchre);
+					setreferent(matchre,re);
 					needsecond = true;
         }
       }
@@ -476,6 +476,7 @@ class Anaphora {
 				epro.offsets.add(tt.offset);
 				hm.put(sb, epro);
 			} else {
+				epro.tokenoffset.add(ii);
 				epro.offsets.add(tt.offset);
 			}
 			if (!epro.etypes.contains(ENTITYINDEX)) epro.etypes.add(ENTITYINDEX);
@@ -722,7 +723,7 @@ class Anaphora {
 		  	}
 		  }
 
-		  if (beta.length() > 1 && !hm.containsKey(beta)) {
+		  if (beta.length() > 1 && !beta.equals(alpha) && !hm.containsKey(beta)) {
 			
 			  int i = -1;
 		  	for (TheToken t : al) {
