@@ -52,10 +52,10 @@ class CapWords {
 	 */
 	public boolean isUpperCase(String s)
 	{
-	    for (int i=0; i<s.length(); i++)
+	    for (int i=0; i<s.length(); i+=Character.charCount(s.codePointAt(i)))
 	    {
 	        // Any non-letter, such as a digit or hyphen, makes this false. The index advances by
-	        // char, so a surrogate pair is also checked from its low half.
+	        // code point, so a surrogate pair is checked as one character.
 	        if (!Character.isUpperCase(s.codePointAt(i)))
 	        {
 	            return false;
