@@ -384,11 +384,11 @@ public class CoreProcess {
                     // The output path mirrors the input path below basepath. For example, with
                     // basepath "/in" the file "/in/a/b.txt" becomes "/a/b.txt" and its parent
                     // directory is created under outdir.
-                    String fileoutname = fn.replace(basepath, "");
+                    String fileoutname = fn.startsWith(basepath) ? fn.substring(basepath.length()) : fn;
 
                     File fd = new File(fileoutname);
 
-                    String parent = outdir + fd.getParent();
+                    String parent = outdir + (fd.getParent() == null ? "" : fd.getParent());
 
                     File fdir = new File(parent);
 
@@ -794,15 +794,20 @@ private void doprocessfinal(WelneroObject RO, boolean fileout, String filename )
             
             try {
                 GeoLocator gl = new GeoLocator();
+                try
+                {
                 for(GeoEntityWrapper w:placeEntitiesList)
                 {
                     gl.lookup(w);
                 }
-
-                // gl.close() runs only when every lookup succeeds. If a GazetteerAccessException
+                }
+                finally
+                {
+                // gl.close() runs whether or not every lookup succeeds. If a GazetteerAccessException
                 // is thrown, reordering and the location attributes are skipped for the whole
                 // document.
                 gl.close();
+                }
 
               GeoEntityWrapper.reorderLists(placeEntitiesList, SortPreference.fromString(RProps.getGeoSortPreference()));
 
