@@ -9,7 +9,7 @@ public class EntitySorting {
 
     /**
      * Returns a copy of map ordered by each entity's first offset. Two entities with the same
-     * first offset compare equal, so only one of them survives the putAll.
+     * first offset are ordered by key, so both survive the putAll.
      */
     public <K, V extends Comparable<V>> TreeMap<String, RoEntity> sortByOffsets(final TreeMap<String, RoEntity> map) {
         Comparator<String> valueComparator = new Comparator<String>() {
@@ -20,17 +20,16 @@ public class EntitySorting {
                 RoEntity e2 = map.get((String) k2);
                 int compare;
                 // Entities with no offsets, or a missing one, are not ordered by value. They
-                // compare as 0 or -1 depending only on whether e2 is null, so their position is
-                // not symmetric.
+                // sort before entities with offsets and are ordered among themselves by key.
                 if ((e1 != null) && (e2 != null)
                         && e1.offsets.size() > 0
                         && e2.offsets.size() > 0) {
                     Integer v1 = e1.offsets.get(0);
                     Integer v2 = e2.offsets.get(0);
                     compare = v1.compareTo(v2);
-                    return compare;
-                } else if (e2 == null) {
-                    return 0;
+                    return compare != 0 ? compare : k1.compareTo(k2);
+                } else if (e2 == null || e2.offsets.size() == 0) {
+                    return (e1 == null || e1.offsets.size() == 0) ? k1.compareTo(k2) : 1;
                 } else {
                     return -1;
                 }

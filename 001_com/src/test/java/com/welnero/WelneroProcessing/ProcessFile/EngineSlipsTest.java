@@ -12,6 +12,7 @@ import com.rallavo.EntityExtraction.genericrules.LoadRules;
 import com.rallavo.EntityExtraction.genericrules.Rule;
 import com.rallavo.Tokenizing.GetTokens;
 import com.rallavo.Tokenizing.TheToken;
+import com.rallavo.Tokenizing.RoEntity;
 import com.rallavo.Tokenizing.TokenDefs;
 import com.rallavo.WelneroAPI.Welnero;
 import com.rallavo.WelneroAPI.WelneroObjectUtils;
@@ -34,6 +35,7 @@ import java.nio.file.Files;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.TreeMap;
 
 import org.junit.Test;
 
@@ -255,5 +257,17 @@ public class EngineSlipsTest {
             outname = fullfilename.replace(basePath, ""); // as CoreProcess names the output file
             return null;
         }
+    }
+
+    /** Entities first met at the same offset all stay in the offset-sorted entity list. */
+    @Test
+    public void sortByOffsetsKeepsEntitiesAtOneOffset() {
+        TreeMap<String, RoEntity> hm = new TreeMap<>();
+        for (String key : new String[] {"ORG:paris", "PLACE:paris"}) {
+            RoEntity e = new RoEntity();
+            e.offsets.add(7);
+            hm.put(key, e);
+        }
+        assertEquals(2, new EntitySorting().sortByOffsets(hm).size());
     }
 }
