@@ -196,7 +196,7 @@ public class LoadPSOtoStaticAPI {
                 }
             }
         } catch (Exception e) {
-            Logger.getLogger(LoadPSOtoStaticAPI.class.getName()).log(Level.SEVERE, e.getMessage());
+            Logger.getLogger(LoadPSOtoStaticAPI.class.getName()).log(Level.SEVERE, "Relationship pass stopped early, list is partial: " + e, e);
         }
     }
 
