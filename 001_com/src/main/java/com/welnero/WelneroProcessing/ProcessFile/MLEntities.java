@@ -86,11 +86,10 @@ public class MLEntities {
                                 if (lv == null) {
                                     if (e.languageID == 2
                                             || e.languageID == 195) {   // eng
-                                        // This ID is built from the given name as stored, not
-                                        // lower-cased, while the surname ID uses the lower-cased
-                                        // value, so capitalisation changes given-name keys but not
-                                        // surname keys.
-                                        String idp = tFileUtils.getSIDString("given_name",e.atts[attgiven]);
+                                        // This ID is built from the lower-cased given name, as the
+                                        // surname ID uses the lower-cased surname, so capitalisation
+                                        // changes neither given-name keys nor surname keys.
+                                        String idp = tFileUtils.getSIDString("given_name",tlow);
                                         mlid = MLEntityHash.get(idp);
                                         if (mlid == null) {
                                             addpragmaitem(etype,tlow, e, "given_name", idp);
