@@ -40,11 +40,11 @@ public class DeterminePSOtype {
     public static String defaultPredicateType = "linked_to";
     
 	/**
-	 * Loads the shared static tables once; later instances reuse them. Locking on this does not
-	 * serialise separate instances, so two constructors can still load concurrently.
+	 * Loads the shared static tables once; later instances reuse them. Locking on the class
+	 * serialises separate instances, so only one constructor loads at a time.
 	 */
 	public DeterminePSOtype() {
-		synchronized(this) {
+		synchronized(DeterminePSOtype.class) {
 	        if (slookup == null || psotypes == null) {
 
 	        	FileInputStream fis = null;
@@ -105,13 +105,13 @@ public class DeterminePSOtype {
     }
     
     /**
-     * Because getpsotype never returns null, the reversed lookup and the subject/object swap below
-     * are never reached; the result is always the forward lookup or defaulttype.
+     * Tries the forward pair, then the reversed pair with a subject/object swap, and falls back to
+     * defaulttype when neither is configured.
      */
     public void determinePSOtype(PredicateSubjectObject pso) {
-    	pso.type = getpsotype(pso.subject.entitytype, pso.object.entitytype);
+    	pso.type = slookup.get(pso.subject.entitytype + pso.object.entitytype);
     	if (pso.type == null) {
-        	pso.type = getpsotype(pso.object.entitytype, pso.subject.entitytype);
+        	pso.type = slookup.get(pso.object.entitytype + pso.subject.entitytype);
         	if (pso.type != null) {
         		RoEntity etmp = pso.object;
         		pso.object = pso.subject;
