@@ -31,10 +31,9 @@ class SaSCounter
     // returns the last line of the file, or null on error
     private static String tail(File file) 
     {
-        try 
+        try (RandomAccessFile fileHandler = new RandomAccessFile(file, "r"))
         {
-	        // The file handle is never closed on either the success or the error path.
-	        RandomAccessFile fileHandler = new RandomAccessFile(file, "r");
+	        // The file handle is closed on both the success and the error path.
 	        long fileLength = file.length() - 1;
 	        StringBuilder sb = new StringBuilder();
 	
