@@ -249,10 +249,10 @@ class Sentiment {
             // references it adds its score times its offset count. For example, own pol 2 with 1
             // offset plus a referrer at -1 with 2 offsets gives (2 - 2) / 3 = 0.
             boolean found = false;
-            double pol = e.polarity;
-            double asp = e.aspect;
-            double its = e.intensity;
-            double moo = e.mood;
+            double pol = e.polarity * e.offsets.size();
+            double asp = e.aspect * e.offsets.size();
+            double its = e.intensity * e.offsets.size();
+            double moo = e.mood * e.offsets.size();
             // k starts at the offset count, so an entity with no offsets and no referrers never
             // reaches the division.
             int k = e.offsets.size();
@@ -269,8 +269,8 @@ class Sentiment {
             }
             // It was a possesive - roll up to the children
             if (found) {
-                // The entity's own value was added once, not multiplied by its offset count, while
-                // k includes that count. The averaged result is also copied back to every
+                // The entity's own value was multiplied by its offset count, matching k. The
+                // averaged result is also copied back to every
                 // referrer.
                 e.polarity = pol = truncate(pol / k);
                 e.aspect = asp = truncate(asp / k);

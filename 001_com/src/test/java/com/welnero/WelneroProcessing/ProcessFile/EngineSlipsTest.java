@@ -245,6 +245,26 @@ public class EngineSlipsTest {
         assertEquals(File.separator + "2022" + File.separator + "a.txt", pf.outname);
     }
 
+    /** The possessive roll-up weighs the entity's own score by its offsets, as it does a referrer's. */
+    @Test
+    public void sentimentRollUpWeighsOwnScoreByOffsets() {
+        WelneroObject ro = new WelneroObject();
+        ro.al = new ArrayList<>();
+        ro.hm = new java.util.TreeMap<>();
+        com.rallavo.Tokenizing.RoEntity e = new com.rallavo.Tokenizing.RoEntity();
+        e.polarity = 2;
+        e.offsets.add(0);
+        e.offsets.add(20);
+        com.rallavo.Tokenizing.RoEntity er = new com.rallavo.Tokenizing.RoEntity();
+        er.polarity = 2;
+        er.offsets.add(10);
+        er.referencedEntity = e;
+        ro.hm.put("e", e);
+        ro.hm.put("er", er);
+        new Sentiment().doAnalysis(ro);
+        assertEquals(2.0, e.polarity, 0.0); // every mention scores 2
+    }
+
     /** Records the output name that CoreProcess would mirror below OutputDir; processes nothing. */
     static class PathsOnly extends CoreProcess {
         String outname;
