@@ -177,8 +177,8 @@ public class TFileUtils {
                             proxid++;
                             if (itr.hasNext()) {
                                 os.write("<tokengroup proximityID=\"" + proxid + "\">\n");
-                                break;
                             }
+                            break;
                         }
                         os.write("<token>\n");
                         os.write("  <value offset=\"" + t.offset + "\">");
@@ -248,8 +248,8 @@ public class TFileUtils {
     public String writePSOAsXMLstring(ArrayList<PredicateSubjectObject> psoarray) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         writePSOToOS(baos, psoarray);
-        // Uses the platform default charset to decode bytes that were written as UTF-8.
-        return baos.toString();
+        // Decodes the bytes with the same UTF-8 charset they were written in.
+        return new String(baos.toByteArray(), Charset.forName("UTF-8"));
     }
 
     /**
@@ -356,7 +356,7 @@ public class TFileUtils {
     public String writeEntitiesAsXMLstring(TreeMap<String, RoEntity> hm, ArrayList filedata, ArrayList codeblockinfo, ArrayList languageinfo) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         writeEntityToOS(baos, hm, filedata, codeblockinfo, languageinfo);
-        return baos.toString();
+        return new String(baos.toByteArray(), Charset.forName("UTF-8"));
     }
 
     /**
@@ -770,8 +770,7 @@ public class TFileUtils {
             sEntity.append("<").append(tt.entitytype);
         
         // Whether gloss, base and norm are written depends on the token's field being non-null,
-        // but the value written comes from the map entity. Base and norm on the entity are not
-        // checked for null.
+        // but the value written comes from the map entity, which is also checked for null.
         if (mytoken.gloss != null) {
             if (tt.gloss != null) {
                 if (!tt.gloss.isEmpty()) {
@@ -781,7 +780,7 @@ public class TFileUtils {
         }
         if (mytoken.base != null) {
 
-            if (!tt.base.isEmpty()) {
+            if (tt.base != null && !tt.base.isEmpty()) {
                 sEntity.append(" base=\"").append(EscapeChars.forXML(tt.base)).append("\" ");
             }
 
@@ -793,7 +792,7 @@ public class TFileUtils {
             }
         }
         if (mytoken.norm != null) {
-            if (!tt.norm.isEmpty()) {
+            if (tt.norm != null && !tt.norm.isEmpty()) {
                 sEntity.append(" norm=\"").append(EscapeChars.forXML(tt.norm)).append("\" ");
             }
         }
