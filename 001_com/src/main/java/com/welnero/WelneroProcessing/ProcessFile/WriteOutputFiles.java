@@ -223,15 +223,18 @@ public class WriteOutputFiles {
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
                 String fileout = outdir + filename + "_inline.xml";
                 FileOutputStream fos;
-                // The output file is opened before the inline data is generated, so if generation
-                // throws, an empty or truncated file stays behind and the stream is never closed.
-                fos = new FileOutputStream(fileout);
+                // The inline data is generated before the output file is opened, and the stream
+                // is closed even if the write throws.
                 TFileUtils tFileUtils = new TFileUtils();
                 // The entity map is passed in separately even though it is also a field of RO.
                 tFileUtils.writeEntitiesAsInlinXmlOutputStream(os, RO, RO.hm);
-                fos.write(os.toByteArray());
-                fos.flush();
-                fos.close();
+                fos = new FileOutputStream(fileout);
+                try {
+                    fos.write(os.toByteArray());
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
             break;
             // INLINEXML goes through the JAXB based writer, not the stream writer used by INLINE,
