@@ -647,6 +647,7 @@ public class RProps {
             marshaller.marshal(rprops, propfile);
         } catch (JAXBException ex) {
             Logger.getLogger(RProps.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IOException(ex);
         }
     }
 
@@ -667,6 +668,7 @@ public class RProps {
             marshaller.marshal(lxprops, lxfile);
         } catch (JAXBException ex) {
             Logger.getLogger(RProps.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IOException(ex);
         }
     }
  
