@@ -337,7 +337,7 @@ public class WelneroConfPath {
            try{
                
                 InitialContext cxt = new InitialContext(); 
-                home = (String) cxt.lookup( "java:/comp/env/WELNERO_HOME" );
+                home = (String) cxt.lookup( "java:comp/env/WELNERO_HOME" );
                
            }
            catch(NamingException ex){

@@ -320,7 +320,7 @@ public class ConnectionHandler
             case JNDI:
                 try {
                     InitialContext cxt = new InitialContext();
-                    ds = (DataSource) cxt.lookup("java:/comp/env/jdbc/geogravyDB");
+                    ds = (DataSource) cxt.lookup("java:comp/env/jdbc/geogravyDB");
                 } catch (NamingException ex) {
                     Logger.getLogger(ConnectionHandler.class.getName()).log(Level.SEVERE, null, ex);
                 }
