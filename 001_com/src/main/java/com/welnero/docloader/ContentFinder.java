@@ -213,7 +213,7 @@ public class ContentFinder
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			new DocLoader().process_text(args[i], baos, null, null);
 			String text = baos.toString("UTF-8");
-			text = text.replaceAll("\\s*\\n\\s+", "\n");
+			text = text.replaceAll("\\s*\\n\\s*", "\n");
 			text = text.replaceAll(" {2,}", " ");
 
 			ContentFinder finder = new ContentFinder(text);
