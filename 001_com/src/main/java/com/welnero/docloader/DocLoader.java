@@ -263,6 +263,7 @@ public class DocLoader {
                 filemetadata = process_metadata(filename);
             }
         } else {
+            document = null;
             filemetadata = handledocument(filename, fileextension);
         }
         pdfcleanup(filemetadata);
