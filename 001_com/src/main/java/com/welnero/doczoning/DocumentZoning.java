@@ -8,6 +8,7 @@ import com.welnero.zoneobjects.Zoner;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -37,6 +38,7 @@ public class DocumentZoning
 	 */
 	public DocumentZoners get() throws FileNotFoundException, SAXException, JAXBException
 	{
+		DocumentZoners result;
 		synchronized(DocumentZoning.class) 
 		{
 			if (m_zoners==null)
@@ -50,7 +52,14 @@ public class DocumentZoning
 				    
 				    FileReader reader = new FileReader(new File(RProps.getLxbasedir() + "/conf/DocZones.xml"));
 				   
-					m_zoners = (DocumentZoners)um.unmarshal(reader);
+					try
+					{
+						m_zoners = (DocumentZoners)um.unmarshal(reader);
+					}
+					finally
+					{
+						try { reader.close(); } catch (IOException e) { }
+					}
 					// Must run before the cache is used so every zone without a name gets one,
 					// e.g. zoner "mail" gets "mail_1", "mail_2" in order of appearance.
 					fixZoneNames(m_zoners);
@@ -66,8 +75,9 @@ public class DocumentZoning
 					throw ex;
 				}
 			}
+			result = m_zoners;
 		}	
-		return m_zoners;
+		return result;
 	}
 	
 	/**
@@ -87,7 +97,11 @@ public class DocumentZoning
 	 */
 	public static void save(DocumentZoners zoners) throws IOException, JAXBException
 	{
-		m_zoners = zoners;
+		synchronized(DocumentZoning.class)
+		{
+			new DocumentZoning().fixZoneNames(zoners);
+			m_zoners = zoners;
+		}
 		JAXBContext context;
 		Marshaller marshaller;
 		context = JAXBContext.newInstance(DocumentZoners.class);
@@ -99,9 +113,9 @@ public class DocumentZoning
 		marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, "../xsd/DocZones.xsd");
 		
 		
-		try (FileWriter fw = new FileWriter(RProps.getLxbasedir() + "/conf/DocZones.xml"))
+		try (FileOutputStream fw = new FileOutputStream(RProps.getLxbasedir() + "/conf/DocZones.xml"))
 		{
-			marshaller.marshal(m_zoners, fw);
+			marshaller.marshal(zoners, fw);
 		}
 	}
 	
@@ -113,11 +127,11 @@ public class DocumentZoning
 	{
 		if (name==null || name.isEmpty() ||  name.equals("NONE")) return null;
 		
-		get();
+		DocumentZoners zoners = get();
 		
-		if (m_zoners!=null)
+		if (zoners!=null)
 		{
-			for (Zoner z : m_zoners.getZoners())
+			for (Zoner z : zoners.getZoners())
 			{
 				if (z.getName().equals(name))
 				{
