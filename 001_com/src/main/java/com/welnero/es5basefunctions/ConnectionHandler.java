@@ -63,8 +63,8 @@ public class ConnectionHandler {
 	private static volatile Node LOCALNODE = null;
 
 	/**
-	 * Plain HashMap: get and getNoCreate are synchronized, but close, removeIndex and shutdownDB
-	 * change it without that lock.
+	 * Plain HashMap: get, getNoCreate, close, removeIndex and resetTransportDB use the class lock,
+	 * but shutdownDB changes it without that lock.
 	 */
 	private final static HashMap<String, ConnectionHandler> CLIENTS = new HashMap<>();
 	private String indexName;
@@ -194,21 +194,30 @@ public class ConnectionHandler {
 	public boolean removeIndex() {
 		final DeleteIndexResponse delete = client.admin().indices().delete(new DeleteIndexRequest(indexName)).actionGet();
 		if (delete.isAcknowledged()) {
-			CLIENTS.remove(indexName);
+			synchronized (ConnectionHandler.class) {
+				CLIENTS.remove(indexName);
+			}
 			return true;
 		}
 		return false;
 	}
 
 	/**
-	 * The client is shared by every handler, so closing it breaks all other cached handlers; a
-	 * closed transport client is dropped, so the next initDB builds a new one.
+	 * The client is shared by every handler, so it is closed only when no other cached handler
+	 * still uses it; a closed transport client is dropped, so the next initDB builds a new one.
 	 */
 	public void close() {
-		CLIENTS.remove(indexName);
-		client.close();
-		if (client == TRANSPORTCLIENT) {
-			TRANSPORTCLIENT = null;
+		synchronized (ConnectionHandler.class) {
+			CLIENTS.remove(indexName);
+			for (final ConnectionHandler h : CLIENTS.values()) {
+				if (h.client == client) {
+					return;
+				}
+			}
+			client.close();
+			if (client == TRANSPORTCLIENT) {
+				TRANSPORTCLIENT = null;
+			}
 		}
 	}
 
@@ -276,10 +285,10 @@ public class ConnectionHandler {
 					//Reset
 					if (ConnectionHandler.TRANSPORTCLIENT != null) {
 						try {
-							// Builds a new transport client without closing the old one; this
-							// handler keeps its own client reference, so the retry uses the same
-							// client as before.
+							// Builds a new transport client and closes the old one; this handler
+							// then takes the new client, so the retry uses it.
 							ConnectionHandler.resetTransportDB();
+							this.client = ConnectionHandler.TRANSPORTCLIENT;
 						} catch (final ElasticSearchUnavailableException | UnknownHostException ex) {
 							Logger.getLogger(ConnectionHandler.class.getName()).log(Level.SEVERE, null, ex);
 						}
@@ -367,7 +376,8 @@ public class ConnectionHandler {
 	}
 
 	/**
-	 * Always builds a new client, even if one is already set, and takes no lock.
+	 * Always builds a new client, even if one is already set, moves cached handlers off the old
+	 * one and then closes it.
 	 */
 	public static void resetTransportDB() throws ElasticSearchUnavailableException, UnknownHostException {
 
@@ -379,7 +389,19 @@ public class ConnectionHandler {
 				= new InetSocketTransportAddress(initaddress, ConnectionHandler.CONNECTIONPARAMS.getPort());
 
 		final TransportClient tclient = new PreBuiltTransportClient(settings).addTransportAddress(inetSocketTransportAddress);
-		ConnectionHandler.TRANSPORTCLIENT = tclient;
+		final TransportClient old;
+		synchronized (ConnectionHandler.class) {
+			old = ConnectionHandler.TRANSPORTCLIENT;
+			ConnectionHandler.TRANSPORTCLIENT = tclient;
+			for (final ConnectionHandler h : CLIENTS.values()) {
+				if (h.client == old) {
+					h.client = tclient;
+				}
+			}
+		}
+		if (old != null) {
+			old.close();
+		}
 	}
 
 	public static void shutdownDB() throws IOException {

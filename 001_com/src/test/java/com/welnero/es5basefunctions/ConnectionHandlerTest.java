@@ -60,4 +60,22 @@ public class ConnectionHandlerTest {
             ConnectionHandler.setConnectionParameters(embedded);
         }
     }
+
+    @Test
+    public void closingOneHandlerKeepsTheOthersOnTheSharedClient() throws Exception {
+        NodesInfoResponse info = ConnectionHandler.get("secondinit").getDB().admin().cluster().prepareNodesInfo().setTransport(true).get();
+        ConnectionParameters transport = new ConnectionParameters("127.0.0.1", CLUSTER, false);
+        transport.setPort(info.getNodes().get(0).getTransport().getAddress().publishAddress().getPort());
+        ConnectionHandler.setConnectionParameters(transport);
+        try {
+            ConnectionHandler.initDB();
+            ConnectionHandler one = ConnectionHandler.get("sharedone");
+            ConnectionHandler two = ConnectionHandler.get("sharedtwo");
+            one.close();
+            assertTrue(two.exists());
+            two.close();
+        } finally {
+            ConnectionHandler.setConnectionParameters(embedded);
+        }
+    }
 }
