@@ -43,9 +43,8 @@ public class ePSODAObase {
 	protected Marshaller expsomarshaller = null;
 
 	/**
-	 * A null handler falls back to the "psoindex" connection; a JAXB setup failure is only logged,
-	 * leaving the marshaller or unmarshaller null so later persist or read calls throw
-	 * NullPointerException.
+	 * A null handler falls back to the "psoindex" connection; a JAXB setup failure is logged and
+	 * rethrown from the constructor.
 	 */
 	public ePSODAObase(ConnectionHandler db) throws Exception {
 		if (db == null) {
@@ -71,6 +70,7 @@ public class ePSODAObase {
 
 		} catch (JAXBException ex) {
 			Logger.getLogger(ePSODAObase.class.getName()).log(Level.SEVERE, null, ex);
+			throw ex;
 		}
 
 		try {
@@ -81,6 +81,7 @@ public class ePSODAObase {
 			expsounmarshaller.setProperty(org.eclipse.persistence.jaxb.UnmarshallerProperties.JSON_INCLUDE_ROOT, Boolean.FALSE);
 		} catch (JAXBException ex) {
 			Logger.getLogger(ePSODAObase.class.getName()).log(Level.SEVERE, null, ex);
+			throw ex;
 		}
 
 		// The mapping is put only when the type has none yet, so an existing mapping is never

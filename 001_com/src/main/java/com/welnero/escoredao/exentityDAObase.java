@@ -43,9 +43,8 @@ public class exentityDAObase {
 	protected Marshaller exemarshaller = null;
 
 	/**
-	 * A null handler falls back to the "entityindex" connection; JAXB setup errors are only
-	 * logged, leaving the marshaller or unmarshaller null so later use throws
-	 * NullPointerException.
+	 * A null handler falls back to the "entityindex" connection; JAXB setup errors are logged
+	 * and rethrown from the constructor.
 	 */
 	public exentityDAObase(ConnectionHandler db) throws Exception {
 		if (db == null) {
@@ -72,6 +71,7 @@ public class exentityDAObase {
 
 		} catch (JAXBException ex) {
 			Logger.getLogger(exentityDAObase.class.getName()).log(Level.SEVERE, null, ex);
+			throw ex;
 		}
 
 		try {
@@ -84,6 +84,7 @@ public class exentityDAObase {
 
 		} catch (JAXBException ex) {
 			Logger.getLogger(exentityDAObase.class.getName()).log(Level.SEVERE, null, ex);
+			throw ex;
 		}
 
 		// Mapping is added only when none exists for "entity"; an existing mapping is left as is.
