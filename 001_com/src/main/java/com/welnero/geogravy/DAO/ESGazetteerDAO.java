@@ -20,6 +20,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import org.elasticsearch.action.bulk.BulkRequestBuilder;
+import org.elasticsearch.action.bulk.BulkResponse;
 import org.elasticsearch.action.index.IndexRequestBuilder;
 import org.elasticsearch.action.search.SearchRequestBuilder;
 import org.elasticsearch.action.search.SearchResponse;
@@ -112,6 +113,7 @@ public class ESGazetteerDAO extends GazetteerDAO {
 		try {
 			m_db = ConnectionHandler.get("gazetteer");
 			installMapping();
+			m_lastID = m_db.count();
 		} catch (Exception ex) {
 			Logger.getLogger(ESGazetteerDAO.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -143,7 +145,13 @@ public class ESGazetteerDAO extends GazetteerDAO {
 			ins.setSource(getEntrySource(e));
 			bulkRequest.add(ins);
 		}
-		bulkRequest.execute().actionGet();
+		if (bulkRequest.numberOfActions() == 0) {
+			return;
+		}
+		BulkResponse bulkResponse = bulkRequest.execute().actionGet();
+		if (bulkResponse.hasFailures()) {
+			throw new GazetteerAccessException(new IllegalStateException(bulkResponse.buildFailureMessage()));
+		}
 	}
 
 	@Override

@@ -88,6 +88,17 @@ public class ESGazetteerDAOTest {
         assertTrue(empty.getPlacesByCoordinateValue("51.47,-0.46").getGeoentrylist().isEmpty());
     }
 
+    /** A DAO that opens the gazetteer itself numbered new entries from 0, overwriting Paris. */
+    @Test
+    public void defaultDaoAddsEntriesWithoutOverwriting() throws Exception {
+        GeoGravyEntry e = entry("Brest", 3030300L);
+        BehindLicence.es().persist(Collections.singletonList(e));
+        db.forceRefresh();
+        assertEquals(2, dao.getCoordsByPlaceName("Paris", false).getGeoentrylist().size());
+        dao.delete(e.getDatabase_id());
+        db.forceRefresh();
+    }
+
     private static GeoGravyEntry entry(String name, long ufi) {
         GeoGravyEntry e = new GeoGravyEntry();
         e.readLine("1,\"" + name + "\",\"2b\",\"FRANCE\",,\"bretagne\",\"GEONAMES\",1," + ufi + "," + ufi
