@@ -158,10 +158,10 @@ abstract public class GazetteerDAO {
 		return deAccent(str);
 	}
 	/**
-	 * Pairs of prefix and replacement; dotted forms come first so "st." is not taken as "st"
-	 * leaving the dot, e.g. "st. louis" becomes "saint louis".
+	 * Pairs of prefix and replacement; undotted forms must be followed by a space so only whole
+	 * abbreviations are rewritten, e.g. "st. louis" becomes "saint louis".
 	 */
 	private static final String[] PREFIX_REPLACEMENTS = {
-		"st.", "saint", "st", "saint", "ft.", "fort", "ft", "fort", "mt.", "mount", "mt", "mount"
+		"st.", "saint", "st ", "saint ", "ft.", "fort", "ft ", "fort ", "mt.", "mount", "mt ", "mount "
 	};
 }
