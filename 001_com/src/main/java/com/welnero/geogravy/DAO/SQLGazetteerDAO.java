@@ -63,6 +63,27 @@ public class SQLGazetteerDAO extends GazetteerDAO {
             }
             m_conn = null;
         }
+        closeQuietly(m_shortQuery);
+        closeQuietly(m_longQuery);
+        closeQuietly(m_coordQuery);
+        closeQuietly(m_insertStmt);
+        closeQuietly(m_updateStmt);
+        m_shortQuery = null;
+        m_longQuery = null;
+        m_coordQuery = null;
+        m_insertStmt = null;
+        m_updateStmt = null;
+    }
+
+    private static void closeQuietly(PreparedStatement stmt) {
+        if (stmt == null) {
+            return;
+        }
+        try {
+            stmt.close();
+        } catch (SQLException ex) {
+            Logger.getLogger(SQLGazetteerDAO.class.getName()).log(Level.SEVERE, "Unable to close statement");
+        }
     }
 
     @Override
@@ -373,6 +394,10 @@ public class SQLGazetteerDAO extends GazetteerDAO {
         ge.setA2code(rs.getString("A2CODE"));
         ge.setA3code(rs.getString("A3CODE"));
         ge.setNumericcode(rs.getInt("NUMERICCODE"));
+        ge.setBE(rs.getString("BE"));
+        ge.setNt(rs.getString("NT"));
+        ge.setLc(rs.getString("LC"));
+        ge.setFull_name_ro(rs.getString("FULL_NAME_RO"));
         return ge;
     }
 

@@ -123,6 +123,7 @@ public class SQLGazetteerDAODerbyTest {
         stored.setPop(300000);
         dao.persist(Collections.singletonList(stored));
         assertEquals(300000, dao.fetch(id).getPop());
+        assertEquals("fre", dao.fetch(id).getLc()); // the update keeps the columns it did not read
 
         dao.delete(id);
         assertNull(dao.fetch(id));
