@@ -130,6 +130,7 @@ public class InitializeGeogravyDB
       ConnectionHandler.initDB();
     } catch (UnknownHostException ex) {
       Logger.getLogger(InitializeGeogravyDB.class.getName()).log(Level.SEVERE, null, ex);
+      throw new GazetteerAccessException(ex);
     } catch (ElasticSearchUnavailableException ex) {
       throw new GazetteerAccessException(ex);
     }
@@ -140,12 +141,13 @@ public class InitializeGeogravyDB
   {
     try {
       // Clearing wipes the "gazetteer" store before loading when dropcreate is set. Any failure
-      // here is only logged, leaving dao unset.
+      // here is logged and reported to the caller as a GazetteerAccessException.
       ConnectionHandler db = ConnectionHandler.get("gazetteer");
       if (dropcreate) db.clear();
       dao = GazetteerDAOFactory.create(db);
     } catch (Exception ex) {
       Logger.getLogger(InitializeGeogravyDB.class.getName()).log(Level.SEVERE, null, ex);
+      throw new GazetteerAccessException(ex);
     }
   }
   
@@ -206,6 +208,7 @@ public class InitializeGeogravyDB
                 unzipper.closeEntry();
             }
         }
+    } finally {
         // Null status signals that no load is in progress.
         status = null;
         dao.close(); 
