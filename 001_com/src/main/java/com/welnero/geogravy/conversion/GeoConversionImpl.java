@@ -14,6 +14,7 @@ import java.math.MathContext;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -380,8 +381,8 @@ public class GeoConversionImpl implements GeoConversion {
         {
             // Output is truncated, not rounded, to 6 decimals, with degrees zero-padded to 2 and 3
             // digits: -74.1234569 becomes "-074.123456".
-            DecimalFormat dfLat = new DecimalFormat("00.000000");
-            DecimalFormat dfLon = new DecimalFormat("000.000000");
+            DecimalFormat dfLat = new DecimalFormat("00.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
+            DecimalFormat dfLon = new DecimalFormat("000.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
             dfLat.setRoundingMode(RoundingMode.DOWN);
             dfLon.setRoundingMode(RoundingMode.DOWN);
@@ -477,7 +478,7 @@ public class GeoConversionImpl implements GeoConversion {
 
         DecimalFormat dfLat = new DecimalFormat("00");
         DecimalFormat dfLon = new DecimalFormat("000");
-        DecimalFormat dfMin = new DecimalFormat("00.0000");
+        DecimalFormat dfMin = new DecimalFormat("00.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         dfLat.setRoundingMode(RoundingMode.DOWN);
         dfLon.setRoundingMode(RoundingMode.DOWN);
@@ -604,9 +605,9 @@ public class GeoConversionImpl implements GeoConversion {
             String latId = "1";
             String lonId = "2";
             // If the first direction is E or W, the pair is longitude first, so the group suffixes
-            // and direction letters are swapped. A null dir1 would throw here because no direction
-            // letter was given.
-            if ("EW".contains(dir1))
+            // and direction letters are swapped. Without a direction letter, the pair is read
+            // latitude first and the signs come from the numbers.
+            if (dir1 != null && "EW".contains(dir1))
             {
                 latId = "2";
                 lonId = "1";
@@ -625,7 +626,7 @@ public class GeoConversionImpl implements GeoConversion {
                 latS = Double.parseDouble(num);
             // "SW".contains checks for an S or W letter; after the swap, dir1 always belongs to
             // latitude and dir2 to longitude.
-            if ("SW".contains(dir1))
+            if (dir1 != null && "SW".contains(dir1))
                 latD *= -1d;
 
             num = m.group("deg"+lonId);
@@ -636,7 +637,7 @@ public class GeoConversionImpl implements GeoConversion {
             num = m.group("sec"+lonId);
             if (num!= null)
                 lonS = Double.parseDouble(num);
-            if ("SW".contains(dir2))
+            if (dir2 != null && "SW".contains(dir2))
                 lonD *= -1d;
 
             if (latD < -90 || latD > 90 || lonD < -180 || lonD > 180)
@@ -685,7 +686,7 @@ public class GeoConversionImpl implements GeoConversion {
         DecimalFormat dfLat = new DecimalFormat("00");
         DecimalFormat dfLon = new DecimalFormat("000");
         DecimalFormat dfMin = new DecimalFormat("00");
-        DecimalFormat dfSec = new DecimalFormat("00.0000");
+        DecimalFormat dfSec = new DecimalFormat("00.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         dfLat.setRoundingMode(RoundingMode.DOWN);
         dfLon.setRoundingMode(RoundingMode.DOWN);
@@ -1108,9 +1109,8 @@ public class GeoConversionImpl implements GeoConversion {
         double lat = ll.getLat();
         double lon = ll.getLon();
 
-        // Both halves of this test can never be true together, so latitude is not range-checked
-        // here beyond LatLong's +/-90.
-        if ((lat < -79.5 && lat > 83.5) || lon < -180 || lon > 180)
+        // Latitudes between the two polar zones are rejected.
+        if ((lat > -79.5 && lat < 83.5) || lon < -180 || lon > 180)
         {
             handleError("The latitude and longitude values do not fall within the allowed ranges for UPS Grid Coordinates lat: [-90,-79.5] or [83.5, 90] lon: [-180,+180]");
             return null;

@@ -6,6 +6,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -72,6 +73,28 @@ public class GeoConversionImplTest {
         assertNull(conv.convertCoordinate("95.0,10.0", GeoFormat.DD, GeoFormat.UTM));
         assertNull(conv.convertCoordinate("18TWL85", GeoFormat.MGRS, GeoFormat.DD));
         assertNull(conv.convertCoordinate("ZZ99", GeoFormat.MAIDENHEAD, GeoFormat.DD));
+    }
+
+    /** Under a locale with a decimal comma every conversion went through unparseable DD text. */
+    @Test
+    public void commaLocaleStillConverts() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("48.856600,002.352200", conv.convertCoordinate("48.8566,2.3522", GeoFormat.DD, GeoFormat.DD));
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void ndmsWithoutLettersUsesSigns() {
+        assertClose("NDMS", "40.5,-74.25", conv.convertCoordinate("40\u00b030', -74\u00b015'", GeoFormat.NDMS, GeoFormat.DD));
+    }
+
+    @Test
+    public void upsRefusesLatitudeOutsidePolarZones() {
+        assertNull(conv.convertCoordinate("40.0,10.0", GeoFormat.DD, GeoFormat.UPS));
     }
 
     private static void assertClose(String what, String expected, String actual) {
