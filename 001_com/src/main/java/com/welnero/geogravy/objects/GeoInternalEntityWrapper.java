@@ -78,10 +78,12 @@ public class GeoInternalEntityWrapper extends GeoEntityWrapper {
      */
     @Override
     public String getAttribute(String name) {
-        // The name must be a key of TokenDefs.attnamestoindex; an unknown name makes unboxing the
-        // null lookup throw NullPointerException instead of returning null. A known name whose
-        // slot was never set returns null.
-        int idx = TokenDefs.attnamestoindex.get(name);
+        // The name is looked up in TokenDefs.attnamestoindex; an unknown name returns null. A known
+        // name whose slot was never set returns null.
+        Integer idx = TokenDefs.attnamestoindex.get(name);
+        if (idx == null) {
+            return null;
+        }
         return m_entity.atts[idx];
     }
 
