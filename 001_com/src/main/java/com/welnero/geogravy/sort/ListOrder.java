@@ -359,6 +359,7 @@ public class ListOrder
                             {
                                 found = true;
                                 ++gcount;
+                                break;
                             }
                         }
                         if (!found)
