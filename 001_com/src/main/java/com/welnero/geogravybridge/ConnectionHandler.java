@@ -170,6 +170,9 @@ public class ConnectionHandler
                             if (conn_pooled == null) {
                                 // The data source comes from the JNDI lookup in
                                 // setConnectionParameters; if that lookup failed, ds is null here.
+                                if (ds == null) {
+                                    throw new SQLException("JNDI data source jdbc/geogravyDB is not available");
+                                }
                                 conn_pooled = ds.getConnection();
                             }
                             // A pooled connection can be closed by its container, so a closed one
@@ -329,7 +332,7 @@ public class ConnectionHandler
             case ES_EMBEDDED:
                 // The host setting holds "host[,cluster]"; here only the cluster part is used, and
                 // it defaults to geogravy.
-                String[] hostparams = RProps.getGxBaseHost().split(",");
+                String[] hostparams = RProps.getGxBaseHost() != null ? RProps.getGxBaseHost().split(",") : new String[0];
 
                 String cluster = "geogravy";
                 if (hostparams.length > 1) {
