@@ -25,6 +25,17 @@ public class GeoEntryPrecedence
         if (placeEntitiesList.size() < 2) {
             return;
         }
+        // A place with no candidates gives nothing to select, so it is left out.
+        List<GeoEntityWrapper> withCandidates = new ArrayList<GeoEntityWrapper>();
+        for (GeoEntityWrapper w: placeEntitiesList) {
+            if (!w.getGeoEntryList().getGeoentrylist().isEmpty()) {
+                withCandidates.add(w);
+            }
+        }
+        if (withCandidates.size() < 2) {
+            return;
+        }
+        placeEntitiesList = withCandidates;
 
         GeoEntityWrapper initial = placeEntitiesList.get(0);
         List<GeoGravyEntry> optimalSelections = new LinkedList<GeoGravyEntry>();
@@ -114,15 +125,15 @@ public class GeoEntryPrecedence
         while (listUpdated) {
             listUpdated = false;
             for (Integer index: entitiesWithMultipleOptions) {
-                // temp mirrors optimalSelection but is never read; distances still include the
-                // entry's current pick.
+                // temp mirrors optimalSelection without this entry's current pick, and distances
+                // are measured against it.
                 temp.remove(index.intValue());
                 double minDistance = Double.MAX_VALUE;
                 GeoGravyEntry greedySelection = null;
                 int j = 0;
                 int selectionID = 0;
                 for (GeoGravyEntry e: placeEntitiesList.get(index).getGeoEntryList().getGeoentrylist()) {
-                    double tempVal = distanceFromCluster(e, optimalSelection);
+                    double tempVal = distanceFromCluster(e, temp);
                     if (tempVal < minDistance) {
                         minDistance = tempVal;
                         greedySelection = e;

@@ -43,6 +43,16 @@ public class GeoEntryPrecedenceTest {
         assertSame(PARIS_TX, paris.getGeoEntryList().getGeoentrylist().get(0)); // alone: left as it is
     }
 
+    /** A place without candidates (an unknown name) is passed over; the others are still weighed. */
+    @Test
+    public void placeWithoutCandidatesIsSkipped() {
+        GeoEntityWrapper paris = place(PARIS_FR, PARIS_TX);
+        GeoEntityWrapper atlantis = place(DALLAS);
+        atlantis.getGeoEntryList().getGeoentrylist().clear();
+        GeoEntryPrecedence.reorderLocationLists(Arrays.asList(paris, place(DALLAS), atlantis));
+        assertSame(PARIS_TX, paris.getBestGeoEntry());
+    }
+
     private static GeoEntityWrapper place(GeoGravyEntry... candidates) {
         Entity e = new Entity();
         e.setType("PLACE");
