@@ -41,9 +41,9 @@ public class GeoLocator
                 // Coordinate matches use a 0.001 tolerance in decimal-degree format.
                 clist = this.m_dao.getPlacesByCoordinateValue(item.getNorm(), GeoFormat.DD, 0.001);
             } catch (GazetteerAccessException ex) {
-                // Failures in the coordinate lookup are logged at level OFF, so they are ignored,
-                // and the method returns false.
+                // Failures in the coordinate lookup are passed on to the caller.
                 Logger.getLogger(GeoLocator.class.getName()).log(Level.OFF, null, ex);
+                throw ex;
             }
             if (clist != null) {
                 list = new GeoGravyEntryList();
