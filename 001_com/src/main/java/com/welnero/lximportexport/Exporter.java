@@ -71,7 +71,11 @@ public class Exporter {
         Logger.getLogger(Exporter.class.getName()).log(Level.INFO, "Output to Zip : {0}", zipFile);
         FileOutputStream fos = new FileOutputStream(zipFile);
 
-        doExport(fos);
+        try {
+            doExport(fos);
+        } finally {
+            fos.close();
+        }
 
     }
 
@@ -80,7 +84,11 @@ public class Exporter {
         Logger.getLogger(Exporter.class.getName()).log(Level.INFO, "Output to Zip : {0}", zipFile);
         FileOutputStream fos = new FileOutputStream(zipFile);
 
-        doExport(fos, inlxbasedir, comment);
+        try {
+            doExport(fos, inlxbasedir, comment);
+        } finally {
+            fos.close();
+        }
 
     }
 
@@ -93,6 +101,9 @@ public class Exporter {
     private void doExport(FileOutputStream fos, String inlxbasedir, String comment) throws FileNotFoundException, IOException {
 
         byte[] buffer = new byte[1024];
+
+        fileList.clear();
+        paths.clear();
 
         HashSet<String> entryset = new HashSet<>();          // keep track of names to avoid duplicates
 
@@ -156,7 +167,7 @@ public class Exporter {
                 // Names ending in "zip" are made relative to the core location, all others to the
                 // lxbase root. Example: root /data/lx and file /data/lx/rules/a.txt give "/rules",
                 // then "rules".
-                if (file.getName().toLowerCase().endsWith("zip")) {
+                if (file.getName().toLowerCase().endsWith("zip") && !coresourcePath.isEmpty() && path.startsWith(coresourcePath)) {
                     path = path.substring(coresourcePath.length());
                 } else {
                     path = path.substring(sourcePath.length());
@@ -259,8 +270,10 @@ public class Exporter {
         // in directly is still added.
         if (node.isDirectory() && !node.isHidden() && !node.getName().endsWith("_CORE")) {
             File[] subNote = node.listFiles();
-            for (File filename : subNote) {
-                generateFileList(filename);
+            if (subNote != null) {
+                for (File filename : subNote) {
+                    generateFileList(filename);
+                }
             }
         }
 
@@ -290,10 +303,12 @@ public class Exporter {
             fileList.add(file);
         } else if (file.isDirectory() && !file.isHidden() && !file.getName().endsWith("_CORE")) {
             File[] subNote = file.listFiles();
-            for (File filename : subNote) {
-                // Only add files that ed in zip.
-                if (filename.getName().endsWith(".zip")) {
-                    fileList.add(filename);
+            if (subNote != null) {
+                for (File filename : subNote) {
+                    // Only add files that ed in zip.
+                    if (filename.getName().endsWith(".zip")) {
+                        fileList.add(filename);
+                    }
                 }
             }
         }

@@ -101,6 +101,21 @@ public class LxImportExportTest {
         assertEquals("changed", read(new File(backups[0], "conf/a.xml")));
     }
 
+    /** A zip lying in the lxbase itself is not under the core folder, whose path is longer. */
+    @Test
+    public void exportTakesZipOutsideCoreFolder() throws Exception {
+        File lx = tmp.newFolder("LxBase");
+        zip(new File(lx, "extra.zip"), "", "y.txt", "Y");
+        File core = tmp.newFolder("corebundle");
+        zip(new File(core, "core1.zip"), "core-v1", "x.txt", "X");
+        RProps.setLxbasedir(lx.getPath());
+        RProps.setLxCoreBundle(core.getPath());
+
+        File out = new File(tmp.getRoot(), "lx.zip");
+        new Exporter().doExport(out.getPath());
+        assertTrue(entries(out).containsAll(List.of("core/extra.zip", "core/core1.zip")));
+    }
+
     @Test
     public void importRefusesMissingZipAndEntriesOutsideTarget() throws Exception {
         File lx = tmp.newFolder("LxBase");
