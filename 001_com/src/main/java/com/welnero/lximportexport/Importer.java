@@ -149,6 +149,7 @@ public class Importer {
         String lxcoredir = RProps.getLxCoreBundle();
 
         File corefile = new File(lxcoredir);
+        File corebackup = null;
         if (corefile.exists()) {
             if (corefile.isFile()) {
                 lxcoredir = corefile.getParent();
@@ -159,7 +160,9 @@ public class Importer {
             }
             backup = lxcoredir + "-backup-" + now.toString();
             filesource = new File(lxcoredir);
-            filesource.renameTo(new File(backup));
+            if (filesource.renameTo(new File(backup))) {
+                corebackup = new File(backup);
+            }
         }
 
         // Now Move over single file to a directory.
@@ -173,7 +176,7 @@ public class Importer {
             RProps.setLxCoreBundle(lxcoredir);
             RProps.updatePropertiesFile();
         }
-        filesource = new File(lxcoredir);
+        filesource = (corebackup != null) ? corebackup : new File(lxcoredir);
         filesource.renameTo(new File(newlxcore));
 
         return true;

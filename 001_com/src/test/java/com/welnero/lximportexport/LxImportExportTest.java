@@ -140,6 +140,21 @@ public class LxImportExportTest {
         assertFalse(new File(tmp.getRoot(), "outside.txt").exists());
     }
 
+    /** Importing an lxbase without a core moves the configured core under the lxbase. */
+    @Test
+    public void importPlacesConfiguredCoreUnderLxBase() throws Exception {
+        File lx = tmp.newFolder("LxBase");
+        File core = tmp.newFolder("corebundle");
+        zip(new File(core, "core1.zip"), "core-v1", "x.txt", "X");
+        RProps.setLxbasedir(lx.getPath());
+        RProps.setLxCoreBundle(core.getPath());
+        File in = new File(tmp.getRoot(), "in.zip");
+        zip(in, "", "conf/a.xml", "A");
+
+        new Importer().doimport(in.getPath());
+        assertTrue(new File(lx, "core/core1.zip").isFile());
+    }
+
     @Test
     public void fixRewritesWindowsNamesKeepsCommentAndLeavesNoTempDirs() throws Exception {
         File in = new File(tmp.getRoot(), "win.zip");
