@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Comparator;
+import java.util.stream.Stream;
 import java.util.zip.ZipFile;
 
 /**
@@ -41,11 +42,12 @@ public class LxBaseFix {
                             Path rootPath = Paths.get(tempdir);
                             // Deletes the deepest paths first so each directory is empty when its
                             // turn comes, printing every path.
-                            Files.walk(rootPath)
-                                    .sorted(Comparator.reverseOrder())
-                                    .map(Path::toFile)
-                                    .peek(System.out::println)
-                                    .forEach(File::delete);
+                            try (Stream<Path> paths = Files.walk(rootPath)) {
+                                paths.sorted(Comparator.reverseOrder())
+                                        .map(Path::toFile)
+                                        .peek(System.out::println)
+                                        .forEach(File::delete);
+                            }
                         }
                         tmplxbase.mkdirs();
 
@@ -63,7 +65,9 @@ public class LxBaseFix {
                         // result is written under the original name.
                         if (args.length <= 2) {
                             File cpfile = new File(args[1]);
-                            cpfile.renameTo(new File(args[1] + "_orig"));
+                            if (!cpfile.renameTo(new File(args[1] + "_orig"))) {
+                                throw new IOException("Could not rename " + args[1] + " to " + args[1] + "_orig");
+                            }
 
                             exporter.doExport(args[1], tempdir, comment);
                         } else {
@@ -73,11 +77,12 @@ public class LxBaseFix {
                         if (tmplxbase.exists()) {
                             //delete all entries
                             Path rootPath = Paths.get(tempdir);
-                            Files.walk(rootPath)
-                                    .sorted(Comparator.reverseOrder())
-                                    .map(Path::toFile)
-                                    .peek(System.out::println)
-                                    .forEach(File::delete);
+                            try (Stream<Path> paths = Files.walk(rootPath)) {
+                                paths.sorted(Comparator.reverseOrder())
+                                        .map(Path::toFile)
+                                        .peek(System.out::println)
+                                        .forEach(File::delete);
+                            }
                         }
 
                     }
