@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Comparator;
+import java.util.stream.Stream;
 import java.util.zip.ZipFile;
 
 /**
@@ -41,11 +42,12 @@ public class LxImportExport {
                             Path rootPath = Paths.get(tempdir);
                             // Reverse order removes children before their parents, so every
                             // directory is empty when deleted. Each path is printed.
-                            Files.walk(rootPath)
-                                    .sorted(Comparator.reverseOrder())
-                                    .map(Path::toFile)
-                                    .peek(System.out::println)
-                                    .forEach(File::delete);
+                            try (Stream<Path> walk = Files.walk(rootPath)) {
+                                walk.sorted(Comparator.reverseOrder())
+                                        .map(Path::toFile)
+                                        .peek(System.out::println)
+                                        .forEach(File::delete);
+                            }
                         }
                         tmplxbase.mkdirs();
 
@@ -63,7 +65,9 @@ public class LxImportExport {
                         // fixed zip takes its name.
                         if (args.length <= 2) {
                             File cpfile = new File(args[1]);
-                            cpfile.renameTo(new File(args[1] + "_orig"));
+                            if (!cpfile.renameTo(new File(args[1] + "_orig"))) {
+                                throw new IOException("Could not rename " + args[1] + " to " + args[1] + "_orig");
+                            }
 
                             exporter.doExport(args[1], tempdir, comment);
                         } else {
@@ -73,11 +77,12 @@ public class LxImportExport {
                         if (tmplxbase.exists()) {
                             //delete all entries
                             Path rootPath = Paths.get(tempdir);
-                            Files.walk(rootPath)
-                                    .sorted(Comparator.reverseOrder())
-                                    .map(Path::toFile)
-                                    .peek(System.out::println)
-                                    .forEach(File::delete);
+                            try (Stream<Path> walk = Files.walk(rootPath)) {
+                                walk.sorted(Comparator.reverseOrder())
+                                        .map(Path::toFile)
+                                        .peek(System.out::println)
+                                        .forEach(File::delete);
+                            }
                         }
 
                     }
