@@ -27,12 +27,11 @@ public class ExtendedEntity extends Entity
         extendedEntity( entity );
     }
 
-    // Copies the source's declared fields into the superclass fields at the same position.
+    // Copies the source's Entity fields into this object's Entity fields at the same position.
     private void extendedEntity(Entity entity) {
-        Field[] fields = entity.getClass().getDeclaredFields();
-        Field[] declaredFields = this.getClass().getSuperclass().getDeclaredFields();
-        // A source class with more declared fields than Entity throws
-        // ArrayIndexOutOfBoundsException, which is not caught.
+        Field[] fields = Entity.class.getDeclaredFields();
+        Field[] declaredFields = Entity.class.getDeclaredFields();
+        // Both arrays are taken from Entity, so their lengths and order match.
         for (int i = 0; i < fields.length; i++)
         {
             try {
