@@ -24,12 +24,11 @@ public class ExtendedPSO extends PSO
         extendedPSO( pso );
     }
 
-    // Copies the source's declared fields into the superclass fields at the same position.
+    // Copies the fields declared by PSO from the source into the same fields of this object.
     private void extendedPSO(PSO pso) {
-        Field[] fields = pso.getClass().getDeclaredFields();
-        Field[] declaredFields = this.getClass().getSuperclass().getDeclaredFields();
-        // More fields in the source than in PSO throws ArrayIndexOutOfBoundsException, which is
-        // not caught.
+        Field[] fields = PSO.class.getDeclaredFields();
+        Field[] declaredFields = PSO.class.getDeclaredFields();
+        // Both arrays hold the fields declared by PSO, so positions match.
         for (int i = 0; i < fields.length; i++)
         {
             try {
