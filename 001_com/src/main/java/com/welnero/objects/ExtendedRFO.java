@@ -23,12 +23,11 @@ public class ExtendedRFO extends WelneroFullObject
         extendedRFO( rfo );
     }
 
-    // Copies the source's declared fields into the superclass fields at the same position.
+    // Copies the source's WelneroFullObject fields into the same fields of this object.
     private void extendedRFO(WelneroFullObject rfo) {
-        Field[] fields = rfo.getClass().getDeclaredFields();
-        Field[] declaredFields = this.getClass().getSuperclass().getDeclaredFields();
-        // More fields in the source than in WelneroFullObject throws
-        // ArrayIndexOutOfBoundsException, which is not caught.
+        Field[] fields = WelneroFullObject.class.getDeclaredFields();
+        Field[] declaredFields = WelneroFullObject.class.getDeclaredFields();
+        // Source and target use the same WelneroFullObject field list, so positions match.
         for (int i = 0; i < fields.length; i++)
         {
             try {
@@ -46,6 +45,9 @@ public class ExtendedRFO extends WelneroFullObject
                 Logger.getLogger(ExtendedRFO.class.getName()).
                         log(Level.SEVERE, null, ex);
             }
+        }
+        if (rfo instanceof ExtendedRFO) {
+            this.creator = ((ExtendedRFO) rfo).creator;
         }
     }
 

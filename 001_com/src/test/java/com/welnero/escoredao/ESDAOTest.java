@@ -8,6 +8,7 @@ import com.welnero.JAXB.atomic.EntityLink;
 import com.welnero.JAXB.atomic.PSO;
 import com.welnero.es5basefunctions.ConnectionHandler;
 import com.welnero.es5basefunctions.ConnectionParameters;
+import com.welnero.objects.ExtendedRFO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,6 +124,14 @@ public class ESDAOTest {
         assertEquals("visit", pdao.getSingleDocument("s-bulk1o-bulk1").getPredicate());
         assertEquals("VISIT", pdao.getSingleDocument("s-bulk1o-bulk1").getType());
         assertTrue(pdao.persistBulkPSOList(rfo("bulk3", "Bern is small.", "Bern").getPSOout()));
+    }
+
+    @Test
+    public void bulkPersistOfAnExtendedObjectKeepsItsFields() throws Exception {
+        WelneroFullObjectDAOBase dao = new WelneroFullObjectDAOBase(ready("extindex"));
+        assertTrue(dao.persistBulkWelneroFullObject(new ExtendedRFO(rfo("ext1", "Kyiv is wide.", "Kyiv"))));
+        dao.getDB().forceRefresh();
+        assertEquals("Kyiv is wide.", dao.getSingleDocument("ext1").getText());
     }
 
     @Test
