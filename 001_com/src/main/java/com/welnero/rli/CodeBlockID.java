@@ -1074,6 +1074,8 @@ public class CodeBlockID {
 			return CodeBlockID.Mathematical_Alphanumeric_Symbols;
 		else if (codePoint <= 0x1DAAF)
 			return CodeBlockID.Sutton_SignWriting;
+		else if (codePoint >= 0x1E800 && codePoint <= 0x1E8DF)
+			return CodeBlockID.Mende_Kikakui;
 		else if (codePoint >= 0x1E900 && codePoint <= 0x1E95F)
 			return CodeBlockID.Adlam;
 		else if (codePoint < 0x1EE00)
