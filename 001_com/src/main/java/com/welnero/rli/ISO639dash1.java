@@ -25,7 +25,7 @@ public class ISO639dash1
         B.put("Afar", "aa");
         B.put("Afrikaans", "af");
         B.put("Ahom", null);
-        B.put("Fulani", null);
+        B.put("Fulani", "ff");
         B.put("Luwian", null);
         B.put("Hmong", null);
         B.put("Zhang_Zhung", null);
@@ -184,7 +184,7 @@ public class ISO639dash1
         B.put("Ibibio", null);
         B.put("Icelandic", "is");
         B.put("Ido", "io");
-        B.put("Igbo", null);
+        B.put("Igbo", "ig");
         B.put("Indonesian", "id");
         B.put("IPA_Extensions", null);
         B.put("Interlingua", "ia");
@@ -196,7 +196,7 @@ public class ISO639dash1
         B.put("Japanese", "ja");
         B.put("Javanese", "jv");
         B.put("Kannada", "kn");
-        B.put("Kanuri", null);
+        B.put("Kanuri", "kr");
         B.put("Kashmiri", "ks");
         B.put("Kazakh", "kk");
         B.put("Kinyarwanda (Ruanda)", "rw");
@@ -222,9 +222,9 @@ public class ISO639dash1
         B.put("Latvian (Lettish)", "lv");
         B.put("Latvian", "lv");
         B.put("Lakota", null);
-        // Lettish maps to null even though "Latvian (Lettish)" maps to "lv". Aliases are not
-        // resolved through the parenthesised forms.
-        B.put("Lettish", null);
+        // Lettish maps to "lv", the same code as "Latvian (Lettish)". Aliases are not
+        // resolved through the parenthesised forms, so each alias has its own entry.
+        B.put("Lettish", "lv");
         B.put("Luxembourgish", "lb");
         B.put("Limburgish (Limburger)", "li");
         B.put("Limburgish", "li");
@@ -415,7 +415,7 @@ public class ISO639dash1
         B.put("Ukrainian", "uk");//ukr
         B.put("Urdu", "ur");//urd
         B.put("Uzbek", "uz");//uzb
-        B.put("Venda", null);
+        B.put("Venda", "ve");
         B.put("Vietnamese", "vi");//vie
         // This key contains a non-ASCII character, so the source encoding must match how callers
         // build the string or the lookup will miss.
