@@ -187,12 +187,13 @@ public class LanguageID
     {
 
         ArrayList sortedlangs = langID(f);
+        if(sortedlangs == null){ sortedlangs = new ArrayList(); }
 
         return sortedlangs.iterator();
     }
     /**
-     * It returns null if the file cannot be opened or read, so the iterator wrappers would then
-     * throw NullPointerException.
+     * It returns null if the file cannot be opened or read; the iterator wrappers then return an
+     * empty iterator.
      */
     public ArrayList langID(File f)
     {
@@ -260,8 +261,8 @@ public class LanguageID
                 sb.append(tt.rawtoken);
                 sb.append(nt.rawtoken);
         }
-        // The second join follows the same rules as the first, but its warning logs the first
-        // pair's offsets, not those of nt and nt2.
+        // The second join follows the same rules as the first, and its warning logs the offsets
+        // of nt and nt2.
         if(nt.trailingwhite){
             if(nt2.leadingwhite)
             {
@@ -271,7 +272,7 @@ public class LanguageID
 
             }
             else{
-                Logger.getLogger(CombineTokens.class.getName()).log(Level.WARNING,"White Space error detected between offset: {0} and:{1}",new Object[]{tt.offset,nt.offset});
+                Logger.getLogger(CombineTokens.class.getName()).log(Level.WARNING,"White Space error detected between offset: {0} and:{1}",new Object[]{nt.offset,nt2.offset});
             }
         }
         else{
@@ -289,6 +290,7 @@ public class LanguageID
     {
 
         ArrayList sortedlangs = langID(fis);
+        if(sortedlangs == null){ sortedlangs = new ArrayList(); }
         
         return sortedlangs.iterator();
     }
