@@ -274,7 +274,7 @@ public class WordOrder {
 		wordOrderByLanguage.put("Phonetic_Extensions_Supplement",null);
 		wordOrderByLanguage.put("Playing_Cards",null);
 		wordOrderByLanguage.put("Polish",WOrder.SVO);
-		wordOrderByLanguage.put("Portuguese",WOrder.SOV);
+		wordOrderByLanguage.put("Portuguese",WOrder.SVO);
 		wordOrderByLanguage.put("Private_Use_Area",null);
 		wordOrderByLanguage.put("Punctuation",null);
 		wordOrderByLanguage.put("Punjabi",WOrder.SOV);
