@@ -182,9 +182,9 @@ public class RegexRule {
                     case "case_insensitive":
                         flagbits = flagbits | Pattern.CASE_INSENSITIVE;
                         break;
-                    // case_sensitive maps to the same bit as case_insensitive, as the code stands.
+                    // case_sensitive clears the case-insensitive bit; matching is case-sensitive by default.
                     case "case_sensitive":
-                        flagbits = flagbits | Pattern.CASE_INSENSITIVE;
+                        flagbits = flagbits & ~Pattern.CASE_INSENSITIVE;
                         break;
                     case "comments":
                         flagbits = flagbits | Pattern.COMMENTS;
