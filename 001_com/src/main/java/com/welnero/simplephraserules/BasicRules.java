@@ -14,8 +14,7 @@ public class BasicRules {
 	private static final int sur_name = TokenDefs.getSVIndex("sur_name");
 
 	/**
-	 * Marks the token after an sv 17 or adverb token; as written, it sets bit 28 only when already
-	 * set.
+	 * Marks an sv 17 or adverb token as possessive (bit 28) when the token after it is possessive.
 	 */
 	private void runPossessives(ArrayList al) {
 		int size = al.size();
@@ -24,9 +23,9 @@ public class BasicRules {
 			t0 = (TheToken) al.get(i);
 			t1 = (TheToken) al.get(i+1);
 			if(t0.sv.get(17) && t1.sv.get(28)) {
-				setPossessive(t1);
+				setPossessive(t0);
 			} else if(t0.sv.get(36) && t1.sv.get(28)) { // Adverb
-				setPossessive(t1);
+				setPossessive(t0);
 			}
 		}
 	}
