@@ -20,15 +20,15 @@ public class VerbPhrases {
 			t0 = (TheToken) it.next();
 			if (!t0.isAnEntity && (!t0.sv.get(pronounindex) && !t0.sv.get(pronouni))) {
 				// Two shapes: passive verb, verb, prep phrase merges all three; otherwise passive
-				// verb and verb merge. A failing third-token lookup skips both.
+				// verb and verb merge, also when no third token follows.
 				if (t0.sv.get(19)) {
 					if (it.hasNext()) {
 						i = it.nextIndex();
 						nt1 = (TheToken) al.get(i);
 						if (!nt1.isAnEntity) {
 							try {
-								nt2 = (TheToken) al.get(i + 1);
-								if (!nt2.isAnEntity && nt1.sv.get(18) && nt2.sv.get(35)) {
+								nt2 = i + 1 < al.size() ? (TheToken) al.get(i + 1) : null;
+								if (nt2 != null && !nt2.isAnEntity && nt1.sv.get(18) && nt2.sv.get(35)) {
 									CombineTokens.combineTokens(true, t0, nt1);
 									CombineTokens.combineTokens(true, t0, nt2);
 									t0.sv.set(19, false);
