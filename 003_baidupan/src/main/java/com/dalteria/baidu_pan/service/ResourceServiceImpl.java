@@ -32,7 +32,7 @@ public class ResourceServiceImpl implements ResourceService {
 	}
 
 	@Override
-	public void addVisitCount(String id) {
+	public synchronized void addVisitCount(String id) {
 		ResourceBean bean = getResource(id);
 		// Reads the whole bean, adds one and saves it back; the count only rises by one per call.
 		bean.setVisitCount(bean.getVisitCount() + 1L);
@@ -40,7 +40,7 @@ public class ResourceServiceImpl implements ResourceService {
 	}
 
 	@Override
-	public void addDownloadCount(String id) {
+	public synchronized void addDownloadCount(String id) {
 		ResourceBean bean = getResource(id);
 		// Same read, increment and save as the visit count, applied to downloads.
 		bean.setDownloadCount(bean.getDownloadCount() + 1L);
