@@ -15,6 +15,7 @@ import org.elasticsearch.index.query.QueryParser;
 import org.elasticsearch.index.query.bool.BoolQueryParser;
 import org.elasticsearch.index.query.prefix.PerStartWithQueryBuilder;
 import org.elasticsearch.index.query.prefix.PerStartWithQueryParser;
+import org.elasticsearch.index.query.prefix.SpellUtils;
 import org.elasticsearch.index.query.string.QueryStringQueryParser;
 import org.elasticsearch.index.query.string.StringQueryParser;
 import org.elasticsearch.index.query.term.SubTermsQueryBuilder;
@@ -128,6 +129,11 @@ public class QueryPluginTest {
 		assertEquals("[1]", ids("{\"per_start_with\":{\"spell\":\"zhang sa\"}}"));
 		assertEquals("[1]", ids("{\"per_start_with\":{\"spell\":\"zhangs\"}}"));
 		assertEquals("[1]", ids("{\"per_start_with\":{\"spell\":\"zs\"}}"));
+	}
+
+	@Test
+	public void pinyinSplitLeavesTheNextInitialToItsSyllable() {
+		assertEquals("[na, nan]", SpellUtils.splitSingleSpell("nanan").get(SpellUtils.SPELLS_KEY).toString());
 	}
 
 	@Test

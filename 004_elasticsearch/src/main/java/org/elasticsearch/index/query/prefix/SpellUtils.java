@@ -127,8 +127,8 @@ public class SpellUtils {
 	}
 	
 	/**
-	 * Returns null for blank input; otherwise lowercased tokens, with the stream opened but never
-	 * reset or closed here.
+	 * Returns null for blank input; otherwise lowercased tokens, with the stream reset, ended and
+	 * closed here.
 	 */
 	public static List<String> analyze(String src,Analyzer analyzer) throws IOException{
 		if(src == null || src.trim().length() == 0) {
@@ -137,9 +137,15 @@ public class SpellUtils {
 		List<String> list = new ArrayList<String>();
 		TokenStream ts = analyzer.tokenStream("t", new StringReader(src));
 		CharTermAttribute termAtt = (CharTermAttribute)ts.addAttribute(CharTermAttribute.class);
-		while(ts.incrementToken()){
-			String text = termAtt.toString().toLowerCase();
-			list.add(text);
+		try {
+			ts.reset();
+			while(ts.incrementToken()){
+				String text = termAtt.toString().toLowerCase();
+				list.add(text);
+			}
+			ts.end();
+		} finally {
+			ts.close();
 		}
 		return list;
 	}
@@ -286,7 +292,9 @@ public class SpellUtils {
 			for(int i=0;i<chars.length;) {
 				// if contain possible vowel,set is as a vowel
 				// such as: qu,qua,quang and so on
-				if(vowel.length() > 0 && mayVowel(vowel.toString() + chars[i])) {
+				if(vowel.length() > 0 && mayVowel(vowel.toString() + chars[i])
+						&& !((chars[i] == 'n' || chars[i] == 'g') && i < chars.length-1
+							&& consonants.get(new String(new char[]{chars[i+1]})) == null)) {
 					vowel.append(chars[i]);
 					spell.append(chars[i]);
 					i++;
