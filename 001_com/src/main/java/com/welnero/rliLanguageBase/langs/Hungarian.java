@@ -5,13 +5,288 @@ import java.util.HashSet;
 /**
  * Owning set of the Hungarian words and word sequences (lowercase, words joined by one space). The first
  * commit has no Hungarian.java: only the members its callers read are written here. The class's own
- * entries are lost; the set holds what the surviving part Hungarian7 adds.
+ * entries are lost; the set holds what the surviving part adds, in the block below.
  */
 public class Hungarian {
     public static final HashSet<String> H = new HashSet<String>();
 
     static {
-        // instantiated for its side effects: the part adds its entries to H
-        new Hungarian7();
+        // Entries here run from words starting with "össze" through "ű". The list is roughly
+        // alphabetical, with accented vowels grouped after the plain ones. New words in this range
+        // belong here, kept in the same order, so that a search for an entry finds it in one
+        // place.
+        Hungarian.H.add("összejövetelen");
+        Hungarian.H.add("összekapcsolhatták");
+        Hungarian.H.add("összekapcsolva");
+        Hungarian.H.add("összekapcsolódnia");
+        Hungarian.H.add("összekovácsolni");
+        Hungarian.H.add("összekötő");
+        Hungarian.H.add("összeolvadásából");
+        Hungarian.H.add("összeomlik");
+        Hungarian.H.add("összeomlott");
+        Hungarian.H.add("összerabolt");
+        Hungarian.H.add("összeset");
+        Hungarian.H.add("összeszedték");
+        Hungarian.H.add("összeszerelni");
+        Hungarian.H.add("összeszerencsétlenkednek");
+        Hungarian.H.add("összetartást");
+        Hungarian.H.add("összetételre");
+        Hungarian.H.add("összetételű");
+        Hungarian.H.add("összevesztek");
+        Hungarian.H.add("összevissza");
+        Hungarian.H.add("összevonták");
+        Hungarian.H.add("összeáll");
+        Hungarian.H.add("összeállta");
+        Hungarian.H.add("összeállíthatja");
+        Hungarian.H.add("összeállítása");
+        Hungarian.H.add("összeállítást");
+        Hungarian.H.add("összeállításunkat");
+        Hungarian.H.add("összeállítására");
+        Hungarian.H.add("összhang");
+        Hungarian.H.add("összhatás");
+        Hungarian.H.add("összhatásának");
+        Hungarian.H.add("összjátéka");
+        Hungarian.H.add("összkép");
+        Hungarian.H.add("összköltsége");
+        Hungarian.H.add("összpontosít");
+        Hungarian.H.add("össztermék");
+        Hungarian.H.add("összértéke");
+        Hungarian.H.add("ösztönzésével");
+        Hungarian.H.add("ösztönző");
+        Hungarian.H.add("ötezer");
+        Hungarian.H.add("ötlet");
+        // Some entries are several words run together with no space. They are added exactly as
+        // written, so only a token containing that same joined text can match them, not the
+        // separate words.
+        Hungarian.H.add("ötletbőlsaját");
+        Hungarian.H.add("ötletei");
+        Hungarian.H.add("ötleteim");
+        Hungarian.H.add("ötleteimet");
+        Hungarian.H.add("ötleteimmel");
+        Hungarian.H.add("ötletek");
+        Hungarian.H.add("ötletekben");
+        Hungarian.H.add("ötleteket");
+        Hungarian.H.add("ötletekkel");
+        Hungarian.H.add("ötletekre");
+        Hungarian.H.add("ötletes");
+        Hungarian.H.add("ötletesen");
+        Hungarian.H.add("ötletről");
+        Hungarian.H.add("ötlettől");
+        Hungarian.H.add("ötletük");
+        Hungarian.H.add("ötszáz");
+        Hungarian.H.add("ötször");
+        Hungarian.H.add("ötórás");
+        Hungarian.H.add("ötödikén");
+        Hungarian.H.add("ötöt");
+        Hungarian.H.add("övet");
+        Hungarian.H.add("övezet");
+        Hungarian.H.add("övezetről");
+        Hungarian.H.add("övezi");
+        Hungarian.H.add("övező");
+        Hungarian.H.add("övével");
+        Hungarian.H.add("özvegye");
+        Hungarian.H.add("úgyfogalmazott");
+        // Mixed-script or run-together forms like this one are kept verbatim. Splitting or
+        // correcting them would change which input strings match.
+        Hungarian.H.add("úgynevezettred");
+        Hungarian.H.add("úgyszintén");
+        Hungarian.H.add("újabbmizut");
+        Hungarian.H.add("újakat");
+        Hungarian.H.add("újat");
+        Hungarian.H.add("újdonsággal");
+        Hungarian.H.add("újdonságnak");
+        Hungarian.H.add("újgazdag");
+        Hungarian.H.add("újházi");
+        Hungarian.H.add("újkor");
+        Hungarian.H.add("újkorban");
+        Hungarian.H.add("újonnan");
+        Hungarian.H.add("újpest");
+        Hungarian.H.add("újpesti");
+        Hungarian.H.add("újraegyesítését");
+        Hungarian.H.add("újraegyesülni");
+        Hungarian.H.add("újraforgatott");
+        Hungarian.H.add("újraformálódik");
+        Hungarian.H.add("újrakönyvelni");
+        Hungarian.H.add("újramondott");
+        Hungarian.H.add("újranyomott");
+        Hungarian.H.add("újrarendezte");
+        Hungarian.H.add("újrarögzítő");
+        Hungarian.H.add("újratemetés");
+        Hungarian.H.add("újratárgyalhatják");
+        Hungarian.H.add("újraválasztani");
+        Hungarian.H.add("újraválasztását");
+        Hungarian.H.add("újraélesztési");
+        Hungarian.H.add("újraépíthessék");
+        Hungarian.H.add("újraépítheti");
+        Hungarian.H.add("újraértelmezte");
+        Hungarian.H.add("újruhája");
+        Hungarian.H.add("újról");
+        Hungarian.H.add("újszerű");
+        Hungarian.H.add("újszülöttmentés");
+        Hungarian.H.add("újságból");
+        Hungarian.H.add("újságot");
+        Hungarian.H.add("újságszámolt");
+        Hungarian.H.add("újulni");
+        Hungarian.H.add("újvárosi");
+        Hungarian.H.add("újévi");
+        Hungarian.H.add("újította");
+        Hungarian.H.add("újítottak");
+        Hungarian.H.add("újítások");
+        Hungarian.H.add("úrban");
+        Hungarian.H.add("úristen");
+        Hungarian.H.add("úrkút");
+        Hungarian.H.add("úrágya");
+        Hungarian.H.add("úszunk");
+        Hungarian.H.add("úszó");
+        Hungarian.H.add("úszógumimba");
+        Hungarian.H.add("úszókomplexum");
+        Hungarian.H.add("útiládák");
+        Hungarian.H.add("útjába");
+        Hungarian.H.add("útját");
+        Hungarian.H.add("útlevéllel");
+        Hungarian.H.add("útlezárás");
+        Hungarian.H.add("útlezárások");
+        Hungarian.H.add("útmutatás");
+        Hungarian.H.add("útmutatókatis");
+        Hungarian.H.add("útnak");
+        Hungarian.H.add("útról");
+        Hungarian.H.add("útszakaszokon");
+        Hungarian.H.add("útvonalakra");
+        Hungarian.H.add("üdvözlő");
+        Hungarian.H.add("üdvözülés");
+        Hungarian.H.add("üdítő");
+        Hungarian.H.add("ügyeiben");
+        Hungarian.H.add("ügyeivel");
+        Hungarian.H.add("ügyeket");
+        Hungarian.H.add("ügyekkel");
+        // This and the next entry are also joined forms. They stay as single literals for the same
+        // reason as the joined entries above.
+        Hungarian.H.add("ügyekországában");
+        Hungarian.H.add("ügyekrőltársulatuknak");
+        Hungarian.H.add("ügyekért");
+        Hungarian.H.add("ügyelet");
+        Hungarian.H.add("ügyeljünk");
+        Hungarian.H.add("ügyesen");
+        Hungarian.H.add("ügyességüket");
+        Hungarian.H.add("ügyfelek");
+        Hungarian.H.add("ügyfélmenedzsere");
+        Hungarian.H.add("ügyfélszolgálat");
+        Hungarian.H.add("ügyként");
+        Hungarian.H.add("ügyködünk");
+        Hungarian.H.add("ügyletei");
+        Hungarian.H.add("ügyletet");
+        Hungarian.H.add("ügynökségeket");
+        Hungarian.H.add("ügynököm");
+        Hungarian.H.add("ügyről");
+        Hungarian.H.add("ügyvezető");
+        Hungarian.H.add("ügyvezetője");
+        Hungarian.H.add("ügyvédje");
+        Hungarian.H.add("ügyvédjén");
+        Hungarian.H.add("ügyészre");
+        Hungarian.H.add("ügyészségnek");
+        Hungarian.H.add("ügyészségnél");
+        Hungarian.H.add("ügyön");
+        Hungarian.H.add("üldözi");
+        Hungarian.H.add("üldöznek");
+        Hungarian.H.add("üldöztetés");
+        Hungarian.H.add("üljenek");
+        Hungarian.H.add("ültessen");
+        Hungarian.H.add("ültetett");
+        Hungarian.H.add("ültük");
+        Hungarian.H.add("ültünk");
+        Hungarian.H.add("ülése");
+        Hungarian.H.add("ülést");
+        Hungarian.H.add("ünnepe");
+        Hungarian.H.add("ünnepek");
+        Hungarian.H.add("ünnepeket");
+        Hungarian.H.add("ünnepel");
+        Hungarian.H.add("ünnepelhette");
+        Hungarian.H.add("ünnepelték");
+        Hungarian.H.add("ünneplik");
+        Hungarian.H.add("ünneplésnek");
+        Hungarian.H.add("ünneprontók");
+        Hungarian.H.add("ünnepét");
+        Hungarian.H.add("üregkamrás");
+        Hungarian.H.add("üresen");
+        Hungarian.H.add("ürülék");
+        Hungarian.H.add("üteme");
+        Hungarian.H.add("ütemeket");
+        Hungarian.H.add("ütköztünk");
+        Hungarian.H.add("ütközés");
+        Hungarian.H.add("ütközőzóna");
+        Hungarian.H.add("ütközőzónáját");
+        Hungarian.H.add("ütött");
+        Hungarian.H.add("ütőhangszereken");
+        Hungarian.H.add("ütőse");
+        Hungarian.H.add("ütősebb");
+        Hungarian.H.add("ütősével");
+        Hungarian.H.add("üvöltését");
+        Hungarian.H.add("üvöltöznének");
+        Hungarian.H.add("üvöltözte");
+        Hungarian.H.add("üzemanyagcella");
+        Hungarian.H.add("üzemanyagcellákkal");
+        Hungarian.H.add("üzemanyagcellás");
+        Hungarian.H.add("üzemben");
+        Hungarian.H.add("üzemeket");
+        Hungarian.H.add("üzemel");
+        Hungarian.H.add("üzemeltetni");
+        Hungarian.H.add("üzemeltetőinek");
+        Hungarian.H.add("üzemeltetőjére");
+        Hungarian.H.add("üzemen");
+        Hungarian.H.add("üzemidejű");
+        Hungarian.H.add("üzemidőt");
+        Hungarian.H.add("üzemképes");
+        Hungarian.H.add("üzemmé");
+        Hungarian.H.add("üzemmód");
+        Hungarian.H.add("üzemmódot");
+        Hungarian.H.add("üzenetben");
+        Hungarian.H.add("üzeneteiket");
+        Hungarian.H.add("üzenetek");
+        Hungarian.H.add("üzenetközvetítésre");
+        Hungarian.H.add("üzenetíráshoz");
+        Hungarian.H.add("üzenteket");
+        Hungarian.H.add("üzenték");
+        Hungarian.H.add("üzleteink");
+        Hungarian.H.add("üzletemberhez");
+        Hungarian.H.add("üzletembert");
+        Hungarian.H.add("üzletközpont");
+        // Words starting with "ő" and "ű" come after "ü" in this list. That follows the order of
+        // the accented letters, not the Hungarian alphabet, so keep new entries consistent with
+        // it.
+        Hungarian.H.add("őrizete");
+        Hungarian.H.add("őrizgetett");
+        Hungarian.H.add("őrizni");
+        Hungarian.H.add("őrlődik");
+        Hungarian.H.add("őrtüzek");
+        Hungarian.H.add("őrzi");
+        Hungarian.H.add("őrzik");
+        Hungarian.H.add("őrölt");
+        Hungarian.H.add("őrület");
+        Hungarian.H.add("őrületesen");
+        Hungarian.H.add("őrülni");
+        Hungarian.H.add("őrültprofesszor");
+        Hungarian.H.add("ősidejét");
+        // A long compound stored as one token. It only matches an identical token.
+        Hungarian.H.add("ősiurushilaktechnikával");
+        Hungarian.H.add("őskorától");
+        Hungarian.H.add("ősrégi");
+        Hungarian.H.add("őstörténet");
+        Hungarian.H.add("őszig");
+        Hungarian.H.add("őszinteségen");
+        Hungarian.H.add("őszinteséggel");
+        Hungarian.H.add("őszinteségükre");
+        Hungarian.H.add("őszintének");
+        Hungarian.H.add("őszirózsás");
+        Hungarian.H.add("őszétől");
+        Hungarian.H.add("őszödi");
+        // The last group, words starting with "ű", ends the block. Nothing else runs in this
+        // static initializer.
+        Hungarian.H.add("űrbe");
+        Hungarian.H.add("űrbejuttatásáról");
+        Hungarian.H.add("űrben");
+        Hungarian.H.add("űrkutatása");
+        Hungarian.H.add("űrprogramja");
+        Hungarian.H.add("űzhette");
+        Hungarian.H.add("űzik");
     }
 }
