@@ -143,7 +143,7 @@ public class PojoToXSD {
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         try {
             // the schema of the class's own namespace goes to filename, any other beside it
-            XmlSchema xs = (XmlSchema) theclass.getPackage().getAnnotation(XmlSchema.class);
+            XmlSchema xs = theclass.getPackage().getAnnotation(XmlSchema.class);
             toXSD(ctx, fileOutputStream, file, xs == null ? "" : xs.namespace());
         } finally {
             fileOutputStream.close();

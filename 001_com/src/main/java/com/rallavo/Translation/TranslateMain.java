@@ -78,7 +78,7 @@ public class TranslateMain {
 
 		int n = xl.size();
 		for (int i = 0; i < n; i++) {
-			xlated xv = (xlated) xl.get(i);
+			xlated xv = xl.get(i);
 
 			try {
 				os.write(xv.english + " ");

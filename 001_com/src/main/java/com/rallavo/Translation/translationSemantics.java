@@ -28,7 +28,7 @@ public class translationSemantics {
 		LangVector lv;
 
 		for (int i = 0; i < al.size(); i++) {
-			tt = (TheToken) al.get(i);
+			tt = al.get(i);
 
 			// newline tokens become a plain newline
 			if (tt.tokentype == 5) {
@@ -49,7 +49,7 @@ public class translationSemantics {
 			ln = 0;
 			st[0] = tt.token;
 			for (int j = 0; j < (lngth - 1); j++) {
-				nt = (TheToken) al.get(i + j + 1);
+				nt = al.get(i + j + 1);
 				// Phrases never span punctuation; ln stays at the last good length.
 				if (checkpunct(nt.token)) {
 					break;
@@ -78,7 +78,7 @@ public class translationSemantics {
 				for (int k = 0; k < j; k++) {
 					// Always index i+1: each remove shifts the next token into that slot, so j
 					// tokens are merged into tt.
-					nt = (TheToken) al.get(i + 1);
+					nt = al.get(i + 1);
 					CombineTokens.combineTokens(false, tt, nt);
 					al.remove(i + 1);
 				}
@@ -142,7 +142,7 @@ public class translationSemantics {
 	private static void countem(String tl) {
 		int count = 1;
 		if (counter.containsKey(tl)) {
-			count = (Integer) counter.get(tl);
+			count = counter.get(tl);
 			count++;
 		}
 		counter.put(tl, count);

@@ -79,7 +79,7 @@ public class R2Tokenizer
 	{
 	      if (reader != null) {
 	    	  currentoffset++;
-	         return (char)reader.get();
+	         return reader.get();
 	      } else {
 	         throw new IllegalStateException();
 	      }
@@ -378,7 +378,7 @@ public class R2Tokenizer
     		if(currentoffset < cbuf_length)
     		{
     			int pos = reader.position();
-      			char cc = (char)reader.get();
+      			char cc = reader.get();
       			if(cc == '\r')
       			{ currentoffset++;}
       			else
@@ -396,7 +396,7 @@ public class R2Tokenizer
       		if(currentoffset < cbuf_length)
       		{
     			int pos = reader.position();
-      			char cc = (char)reader.get();
+      			char cc = reader.get();
       			if(cc == '\n')
       			{ currentoffset++;}
       			else

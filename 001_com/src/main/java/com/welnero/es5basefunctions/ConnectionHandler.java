@@ -251,7 +251,7 @@ public class ConnectionHandler {
 	 * delete, and the new index has no mappings.
 	 */
 	public boolean clear() {
-		final boolean ok = (((DeleteIndexResponse) client.admin().indices().delete(new DeleteIndexRequest(indexName)).actionGet())
+		final boolean ok = (client.admin().indices().delete(new DeleteIndexRequest(indexName)).actionGet()
 				.isAcknowledged());
 		client.admin().indices().create(new CreateIndexRequest(indexName)).actionGet();
 

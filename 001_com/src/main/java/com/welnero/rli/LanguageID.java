@@ -481,7 +481,7 @@ public class LanguageID
                     {
                         // HashSet order decides which candidate is used, so the choice among
                         // several candidates is arbitrary.
-                        t.languageID = (Integer) t.langIDs.iterator().next();
+                        t.languageID = t.langIDs.iterator().next();
                     }
                 }
             }

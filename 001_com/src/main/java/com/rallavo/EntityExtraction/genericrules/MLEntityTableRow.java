@@ -141,7 +141,7 @@ public class MLEntityTableRow{
     public void setCol(int col, Object o) {
         {  // all the elements in a column are all of the same type
            // so we check the column to see which types we should change
-           switch ((int)col)
+           switch (col)
            {  case 0:
                   learn = ((Boolean)(o)).booleanValue();
                     if(learn){unlearn=false;}

@@ -16,8 +16,8 @@ public class EntitySorting {
 
             @Override
             public int compare(String k1, String k2) {
-                RoEntity e1 = map.get((String) k1);
-                RoEntity e2 = map.get((String) k2);
+                RoEntity e1 = map.get(k1);
+                RoEntity e2 = map.get(k2);
                 int compare;
                 // Entities with no offsets, or a missing one, are not ordered by value. They
                 // sort before entities with offsets and are ordered among themselves by key.
@@ -45,8 +45,8 @@ public class EntitySorting {
      */
     public <K, V extends Comparable<V>> TreeMap<String, RoEntity> sortByType(final TreeMap<String, RoEntity> map) {
         Comparator<String> valueComparator = (String k1, String k2) -> {
-            String str1 = (String) k1;
-            String str2 = (String) k2;
+            String str1 = k1;
+            String str2 = k2;
 
             if (str1 != null) {
                 // A null str2 here throws NullPointerException. Only a null str1 is handled.
@@ -68,8 +68,8 @@ public class EntitySorting {
      */
     public <K, V extends Comparable<V>> TreeMap<Integer, RoEntity> sortByIndex(final TreeMap<Integer, RoEntity> map) {
         Comparator<Integer> indexComparator = (Integer k1, Integer k2) -> {
-            Integer index1 = (Integer) k1;
-            Integer index2 = (Integer) k2;
+            Integer index1 = k1;
+            Integer index2 = k2;
 
             if (index1 != null) {
                 return index1.compareTo(index2);

@@ -29,7 +29,7 @@ class LookupNorms {
             TEntityAtribute ea = t.entityatribute;
             if (ea != null) {
                 for (int i = 0; i < ea.attp.size(); i++) {
-                    AttribPair atp = ((AttribPair) ea.attp.get(i));
+                    AttribPair atp = ea.attp.get(i);
                     if (atp != null) {
                         if (atp.AttName != null) {
                             if (TokenDefs.attnamestoindex.get(atp.AttName) != null) {

@@ -38,8 +38,8 @@ public class MLEntities {
      * The casts unbox the looked-up index, so a missing "given_name" or "sur_name" attribute name
      * fails class initialisation with a NullPointerException.
      */
-    private static final int attgiven = (Integer) TokenDefs.attnamestoindex.get("given_name");
-    private static final int attsurname = (Integer) TokenDefs.attnamestoindex.get("sur_name");
+    private static final int attgiven = TokenDefs.attnamestoindex.get("given_name");
+    private static final int attsurname = TokenDefs.attnamestoindex.get("sur_name");
 
     private static LangLookUp llu = new LangLookUp();
 

@@ -40,7 +40,7 @@ public class Semantics
 			int lngthmax = Math.min(al.size() - baseIdx, MAXNGRAM);
 
 			lngth = 0;
-			TheToken tt = (TheToken) al.get(baseIdx);
+			TheToken tt = al.get(baseIdx);
 
 			StringBuilder sb = new StringBuilder();
 
@@ -50,7 +50,7 @@ public class Semantics
 				
 				for (int j = baseIdx; j < baseIdx + lngthmax; j++) 
 				{
-					TheToken nt = (TheToken) al.get(j);
+					TheToken nt = al.get(j);
 					
 					// Flag 46, or flag 38 followed by another 38, ends the n-gram window, so the
 					// search never crosses that boundary.
@@ -67,7 +67,7 @@ public class Semantics
 				{
 					// sb grows in place, so st[k] is the first k+1 tokens joined; for example
 					// "New", then "New York", then "New York City".
-					st[k] = getCombineTokenString(sb,(TheToken) al.get(baseIdx + k)).toString();
+					st[k] = getCombineTokenString(sb,al.get(baseIdx + k)).toString();
 				}
 
 				boolean found = false;
@@ -78,7 +78,7 @@ public class Semantics
 
 					LangVector lv;
 					
-					lv = (LangVector) this.llu.lookUp(st[j], tt.languageID, sortedlangs);
+					lv = this.llu.lookUp(st[j], tt.languageID, sortedlangs);
 					
 					// Only a single token that none of the sorted languages know is tried against
 					// the token's other candidate languages.
@@ -112,7 +112,7 @@ public class Semantics
 									
 									if(st[j].length() > 4)
 									{
-										lv = (LangVector) this.llu.lookUp(st[j], tlangid, sortedlangs);
+										lv = this.llu.lookUp(st[j], tlangid, sortedlangs);
 										
 										if(lv != null)break;
 									}
@@ -160,8 +160,8 @@ public class Semantics
 								for (int end = len;end > start && bMatch == false;end--){
 									if(breakable == null) continue;
 									String term = breakable.token.substring(start, end);
-									LangVector lv = (LangVector) this.llu.lookUpA(term, 33);
-									if (lv == null) lv = (LangVector) this.llu.lookUpA(term, 2);
+									LangVector lv = this.llu.lookUpA(term, 33);
+									if (lv == null) lv = this.llu.lookUpA(term, 2);
 									if (lv != null) {
 										//  need to preserve the offset, so make another token.
 										if ( start > 0 ){
@@ -191,7 +191,7 @@ public class Semantics
 										breakable.offset+=start;
 										// Moves on to the following piece; without a match the
 										// loop stops.
-										breakable = ( end < len ) ? (TheToken)al.get(++baseIdx) : null;
+										breakable = ( end < len ) ? al.get(++baseIdx) : null;
 										bMatch = true;
 									}
 								}
