@@ -35,8 +35,7 @@ public class ReadWriteRFO {
             // EclipseLink MOXy provider; other providers reject it when it is set.
             um.setProperty("eclipselink.media-type", "application/json");
         }
-        WelneroFullObject ruleset = (WelneroFullObject) um.unmarshal(new File(filepath));
-        return ruleset;
+        return (WelneroFullObject) um.unmarshal(new File(filepath));
     }
 
     /**
@@ -52,8 +51,7 @@ public class ReadWriteRFO {
         // JSON is always assumed here. include-root is not set, so the provider default applies,
         // which expects a root wrapper like the one writeRfoToJsonFile writes.
         um.setProperty("eclipselink.media-type", "application/json");
-        WelneroFullObject rfo = (WelneroFullObject) um.unmarshal(new StringReader(jsonstring));
-        return rfo;
+        return (WelneroFullObject) um.unmarshal(new StringReader(jsonstring));
     }
 
     /**
@@ -66,8 +64,7 @@ public class ReadWriteRFO {
         JAXBContext jaxbCtx = JAXBContext.newInstance(WelneroFullObject.class);
         Unmarshaller um = jaxbCtx.createUnmarshaller();
         // No media-type is set, so the string is parsed as XML.
-        WelneroFullObject rfo = (WelneroFullObject) um.unmarshal(new StringReader(xmlstring));
-        return rfo;
+        return (WelneroFullObject) um.unmarshal(new StringReader(xmlstring));
     }
 
     /**

@@ -213,8 +213,7 @@ public class LangLookUp {
 	 * Exact-key lookup, so callers pass the already lowercased string.
 	 */
 	public LangVector lookUpUserDict(String sl) {
-		LangVector lv = lu.lookUpUserHash(sl);
-		return lv;
+		return lu.lookUpUserHash(sl);
 	}
 
 	public LangVector lookUpA(String s, int langid) {

@@ -69,13 +69,11 @@ public final class Welnero {
      * reuse it.
      */
     public static Welnero getWelneroInstance(String rosokahome) throws FileNotFoundException, WelneroConfigurationException, WelneroLicenseException {
-        final Welnero INSTANCE = new Welnero(rosokahome);
-        return INSTANCE;
+        return new Welnero(rosokahome);
     }
 
     public static Welnero getWelneroInstance() throws WelneroConfigurationException, WelneroLicenseException {
-        final Welnero INSTANCE = new Welnero();
-        return INSTANCE;
+        return new Welnero();
     }
 
     public static void setWelneroHome(String rosokahome) throws FileNotFoundException {
@@ -157,8 +155,7 @@ public final class Welnero {
      * here, unlike the file-based methods.
      */
     public com.welnero.WelneroProcessing.WelneroObject processRawContentRO(byte[] content, String name) throws WelneroRuleParserException, Exception {
-        com.welnero.WelneroProcessing.WelneroObject RO = pf.processRaw(content, name, false);
-        return RO;
+        return pf.processRaw(content, name, false);
     }
 
     public WelneroFullObject processFileWelneroFullObject(final File file) throws WelneroRuleParserException, FileNotFoundException, WelneroLicenseException, Exception {
@@ -357,8 +354,7 @@ public final class Welnero {
 
         // The input with only its trailing whitespace removed is passed here, not the fully
         // trimmed copy.
-        com.welnero.WelneroProcessing.WelneroObject RO = pf.processString(input);
-        return RO;
+        return pf.processString(input);
     }
 
     /**
@@ -366,8 +362,7 @@ public final class Welnero {
      * through to the processor.
      */
     public com.welnero.WelneroProcessing.WelneroObject processByteBuffer(ByteBuffer input) throws CharacterCodingException, FileNotFoundException, IOException, WelneroRuleParserException, NoSuchAlgorithmException, SAXException, JAXBException, WelneroLicenseException {
-        com.welnero.WelneroProcessing.WelneroObject RO = pf.processByteBuffer(input);
-        return RO;
+        return pf.processByteBuffer(input);
     }
 
     /**
@@ -498,8 +493,7 @@ public final class Welnero {
 
         com.welnero.WelneroProcessing.WelneroObject RO = pf.processString(input);
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        WelneroFullObject welneroFull = welneroObjectUtils.getWelneroFull(RO);
-        return welneroFull;
+        return welneroObjectUtils.getWelneroFull(RO);
     }
 
     public Tokenphraselist processStringTokenphraselist(String input) throws CharacterCodingException, FileNotFoundException, IOException, WelneroRuleParserException, WelneroLicenseException, Exception {
@@ -514,8 +508,7 @@ public final class Welnero {
 
         com.welnero.WelneroProcessing.WelneroObject RO = pf.processString(input);
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        Tokenphraselist tokenPhraselist = welneroObjectUtils.getTokenPhraselist(RO);
-        return tokenPhraselist;
+        return welneroObjectUtils.getTokenPhraselist(RO);
     }
 
     public WelneroEntities processStringWelneroEntities(String input) throws CharacterCodingException, FileNotFoundException, IOException, WelneroRuleParserException, WelneroLicenseException, Exception {
@@ -530,8 +523,7 @@ public final class Welnero {
 
         com.welnero.WelneroProcessing.WelneroObject RO = pf.processString(input);
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        WelneroEntities ROEntities = welneroObjectUtils.getEntityList(RO);
-        return ROEntities;
+        return welneroObjectUtils.getEntityList(RO);
     }
 
     public PSOlist processStringPSOout(String input) throws CharacterCodingException, FileNotFoundException, IOException, WelneroRuleParserException, WelneroLicenseException, Exception {
@@ -546,8 +538,7 @@ public final class Welnero {
 
         com.welnero.WelneroProcessing.WelneroObject RO = pf.processString(input);
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        PSOlist psoout = welneroObjectUtils.getPSO(RO);
-        return psoout;
+        return welneroObjectUtils.getPSO(RO);
     }
 
     public WelneroOut processStringWelneroOut(String input) throws CharacterCodingException, FileNotFoundException, IOException, WelneroRuleParserException, WelneroLicenseException, Exception {
@@ -562,8 +553,7 @@ public final class Welnero {
 
         com.welnero.WelneroProcessing.WelneroObject RO = pf.processString(input);
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        WelneroOut composit = welneroObjectUtils.getComposit(RO);
-        return composit;
+        return welneroObjectUtils.getComposit(RO);
     }
 
     /**
@@ -576,16 +566,14 @@ public final class Welnero {
         // what happens next depends on WelneroObjectUtils.
         com.welnero.WelneroProcessing.WelneroObject RO = pf.processByteBuffer(input);
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        WelneroFullObject welneroFull = welneroObjectUtils.getWelneroFull(RO);
-        return welneroFull;
+        return welneroObjectUtils.getWelneroFull(RO);
     }
 
     public Tokenphraselist processStringTokenphraselist(ByteBuffer input) throws CharacterCodingException, FileNotFoundException, IOException, WelneroRuleParserException, NoSuchAlgorithmException, SAXException, JAXBException, WelneroLicenseException {
 
         com.welnero.WelneroProcessing.WelneroObject RO = pf.processByteBuffer(input);
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        Tokenphraselist tokenPhraselist = welneroObjectUtils.getTokenPhraselist(RO);
-        return tokenPhraselist;
+        return welneroObjectUtils.getTokenPhraselist(RO);
 
     }
 
@@ -593,24 +581,21 @@ public final class Welnero {
 
         com.welnero.WelneroProcessing.WelneroObject RO = pf.processByteBuffer(input);
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        WelneroEntities ROEntities = welneroObjectUtils.getEntityList(RO);
-        return ROEntities;
+        return welneroObjectUtils.getEntityList(RO);
     }
 
     public PSOlist processStringPSOout(ByteBuffer input) throws CharacterCodingException, FileNotFoundException, IOException, WelneroRuleParserException, NoSuchAlgorithmException, SAXException, JAXBException, WelneroLicenseException {
 
         com.welnero.WelneroProcessing.WelneroObject RO = pf.processByteBuffer(input);
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        PSOlist psoout = welneroObjectUtils.getPSO(RO);
-        return psoout;
+        return welneroObjectUtils.getPSO(RO);
     }
 
     public WelneroOut processStringWelneroOut(ByteBuffer input) throws CharacterCodingException, FileNotFoundException, IOException, WelneroRuleParserException, NoSuchAlgorithmException, SAXException, JAXBException, WelneroLicenseException {
 
         com.welnero.WelneroProcessing.WelneroObject RO = pf.processByteBuffer(input);
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        WelneroOut composit = welneroObjectUtils.getComposit(RO);
-        return composit;
+        return welneroObjectUtils.getComposit(RO);
     }
 
     /**
@@ -619,9 +604,7 @@ public final class Welnero {
      */
     public com.welnero.WelneroProcessing.WelneroObject readFile(String fullFileName) throws Exception {
 
-        com.welnero.WelneroProcessing.WelneroObject RO = pf.readFile(fullFileName);
-
-        return RO;
+        return pf.readFile(fullFileName);
 
     }
 
@@ -636,9 +619,7 @@ public final class Welnero {
         RO = pf.processWelneroObject(RO);
 
         WelneroObjectUtils welneroObjectUtils = new WelneroObjectUtils();
-        WelneroFullObject welneroFull = welneroObjectUtils.getWelneroFull(RO);
-
-        return welneroFull;
+        return welneroObjectUtils.getWelneroFull(RO);
 
     }
 

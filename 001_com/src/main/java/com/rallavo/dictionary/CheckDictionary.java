@@ -12,8 +12,7 @@ public class CheckDictionary {
 	 */
 	public static boolean isinDictionary(String token){
 		// No lookup is done here; every token reports false, whatever its value.
-		boolean isin = false;
-		return isin;
+		return false;
 	}
 
 }

@@ -204,8 +204,7 @@ public class LookUp {
     public LangVector lookUpUserHash(String sl) {
 
         // User entries take priority because they are checked before the core map in lookUpHash.
-        LangVector tb = DictionaryHashes.userb.get(sl);
-        return tb;
+        return DictionaryHashes.userb.get(sl);
 
     }
 

@@ -434,8 +434,7 @@ public class ConnectionHandler {
 
 	public static Map<String, IndexStats> listIndexes() {
 		final ConnectionHandler h = new ConnectionHandler();
-		final Map<String, IndexStats> indices = h.getDB().admin().indices().stats(new IndicesStatsRequest()).actionGet().getIndices();
-		return indices;
+		return h.getDB().admin().indices().stats(new IndicesStatsRequest()).actionGet().getIndices();
 	}
 
 	public static boolean testConnection() {

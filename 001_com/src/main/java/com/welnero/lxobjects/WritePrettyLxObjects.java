@@ -74,22 +74,19 @@ public class WritePrettyLxObjects {
     public Lexicon unMarshal(String filepath) throws JAXBException {
         JAXBContext jaxbCtx = JAXBContext.newInstance(Lexicon.class);
         Unmarshaller um = jaxbCtx.createUnmarshaller();
-        Lexicon lexicon = (Lexicon) um.unmarshal(new File(filepath));
-        return lexicon;
+        return (Lexicon) um.unmarshal(new File(filepath));
     }
 
     public Lexicon unMarshal(InputStream is) throws JAXBException {
         JAXBContext jaxbCtx = JAXBContext.newInstance(Lexicon.class);
         Unmarshaller um = jaxbCtx.createUnmarshaller();
-        Lexicon lexicon = (Lexicon) um.unmarshal(is);
-        return lexicon;
+        return (Lexicon) um.unmarshal(is);
     }
 
     public DiscoveryIgnores unMarshalDiscoveryIgnores(String filepath) throws JAXBException {
         JAXBContext jaxbCtx = JAXBContext.newInstance(DiscoveryIgnores.class);
         Unmarshaller um = jaxbCtx.createUnmarshaller();
-        DiscoveryIgnores lexicon = (DiscoveryIgnores) um.unmarshal(new File(filepath));
-        return lexicon;
+        return (DiscoveryIgnores) um.unmarshal(new File(filepath));
     }
 
     /**

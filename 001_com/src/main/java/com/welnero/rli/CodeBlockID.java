@@ -337,8 +337,7 @@ public class CodeBlockID {
      * Classifies a token by its raw text, using the same majority rule as idString.
      */
     public int idToken(Token t) {
-		int type = idString(t.rawtoken);
-		return type;
+		return idString(t.rawtoken);
 	}
 
     /**

@@ -48,8 +48,7 @@ public class ReadWriteRules {
             throws JAXBException {
         javax.xml.bind.JAXBContext jaxbCtx = javax.xml.bind.JAXBContext.newInstance(RuleSet.class);
         javax.xml.bind.Unmarshaller um = jaxbCtx.createUnmarshaller();
-        RuleSet ruleset = (RuleSet) um.unmarshal(new File(filepath));
-        return ruleset;
+        return (RuleSet) um.unmarshal(new File(filepath));
 
     }
 
@@ -88,8 +87,7 @@ public class ReadWriteRules {
             return null;
         }
         javax.xml.bind.Unmarshaller um = jaxbCtx.createUnmarshaller();
-        RuleFileList rulefileset = (RuleFileList) um.unmarshal(new File(filepath));
-        return rulefileset;
+        return (RuleFileList) um.unmarshal(new File(filepath));
 
     }
 
@@ -110,8 +108,7 @@ public class ReadWriteRules {
             throws JAXBException {
         javax.xml.bind.JAXBContext jaxbCtx = javax.xml.bind.JAXBContext.newInstance(IntraTokenRuleSet.class);
         javax.xml.bind.Unmarshaller um = jaxbCtx.createUnmarshaller();
-        IntraTokenRuleSet ruleset = (IntraTokenRuleSet) um.unmarshal(new File(filepath));
-        return ruleset;
+        return (IntraTokenRuleSet) um.unmarshal(new File(filepath));
 
     }
 
@@ -133,8 +130,7 @@ public class ReadWriteRules {
             throws JAXBException {
         javax.xml.bind.JAXBContext jaxbCtx = javax.xml.bind.JAXBContext.newInstance(MultiTokenRuleSet.class);
         javax.xml.bind.Unmarshaller um = jaxbCtx.createUnmarshaller();
-        MultiTokenRuleSet ruleset = (MultiTokenRuleSet) um.unmarshal(new File(filepath));
-        return ruleset;
+        return (MultiTokenRuleSet) um.unmarshal(new File(filepath));
 
     }
 }

@@ -106,8 +106,7 @@ public class Dictreader {
             }
         }
         // Returns null when the word is not in the dictionary.
-        LangVector lv = dict.get(theword);
-        return lv;
+        return dict.get(theword);
     }
 
     /**

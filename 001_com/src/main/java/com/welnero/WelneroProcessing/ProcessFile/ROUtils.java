@@ -880,8 +880,7 @@ public class ROUtils  {
 
         // Sort by entity type
         Collections.sort(entitylist, (Entity e1, Entity e2) -> {
-            int compareTo = e1.getType().compareTo(e2.getType());
-            return compareTo;
+            return e1.getType().compareTo(e2.getType());
         });
         return entitylist;
     }
@@ -963,8 +962,7 @@ public class ROUtils  {
     private String getEntitySID(String enttype, RoEntity e) {
 
         TFileUtils tFileUtils = new TFileUtils();
-        String id = tFileUtils.getSIDString(enttype, e.token);
-        return id;
+        return tFileUtils.getSIDString(enttype, e.token);
     }
 
     private InlineText getInlineText(WelneroObject RO) {

@@ -73,8 +73,7 @@ class SaSCounter
 	            sb.append((char) readByte);
 	        }
 	
-	        String lastLine = sb.reverse().toString();
-	        return lastLine;
+	        return sb.reverse().toString();
 	        
         } catch (FileNotFoundException ex) 
         {
