@@ -136,7 +136,7 @@ public class SpellUtils {
 		}
 		List<String> list = new ArrayList<String>();
 		TokenStream ts = analyzer.tokenStream("t", new StringReader(src));
-		CharTermAttribute termAtt = (CharTermAttribute)ts.addAttribute(CharTermAttribute.class);
+		CharTermAttribute termAtt = ts.addAttribute(CharTermAttribute.class);
 		try {
 			ts.reset();
 			while(ts.incrementToken()){
