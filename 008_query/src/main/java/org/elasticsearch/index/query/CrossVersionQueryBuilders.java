@@ -10,8 +10,6 @@ public class CrossVersionQueryBuilders {
      * @param text Value.
      */
     public static MatchQueryBuilder matchPhraseQuery(final String name, final Object text) {
-        // The cast assumes textPhraseQuery returns a MatchQueryBuilder at runtime; otherwise
-        // ClassCastException.
-        return (MatchQueryBuilder) QueryBuilders.textPhraseQuery(name, text);
+        return QueryBuilders.textPhraseQuery(name, text);
     }
 }
