@@ -84,9 +84,8 @@ public class SubTermsQueryParser implements QueryParser {
 			for (String string : text.trim().split(" ")) {
 				terms.add(new Term(fieldName, string));
 			}
-			SubTermsQuery subTermsQuery = new SubTermsQuery(terms, minSubSize,
+			return new SubTermsQuery(terms, minSubSize,
 					maxGap);
-			return subTermsQuery;
 		} catch (Exception e) {
 			throw new IOException("[sub_terms] parse error", e);
 		}
