@@ -3,8 +3,8 @@ package com.welnero.rliLanguageBase.langs.Dari;
 import java.util.HashSet;
 
 /**
- * Owning set of the Dari words and word sequences. The first commit has no Dari.java and none of
- * its word list: only the set its callers read is written here, and it stays empty.
+ * Owning set of the Dari words and word sequences. Its word list is not in this
+ * source: only the set its callers read is written here, and it stays empty.
  */
 public class Dari {
     public static final HashSet<String> H = new HashSet<String>();

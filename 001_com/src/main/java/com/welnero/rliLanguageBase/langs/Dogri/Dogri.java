@@ -3,8 +3,8 @@ package com.welnero.rliLanguageBase.langs.Dogri;
 import java.util.HashSet;
 
 /**
- * Owning set of the Dogri words and word sequences. The first commit has no Dogri.java and none of
- * its word list: only the set its callers read is written here, and it stays empty.
+ * Owning set of the Dogri words and word sequences. Its word list is not in this
+ * source: only the set its callers read is written here, and it stays empty.
  */
 public class Dogri {
     public static final HashSet<String> H = new HashSet<String>();

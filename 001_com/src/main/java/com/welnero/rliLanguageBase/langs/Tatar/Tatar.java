@@ -3,8 +3,8 @@ package com.welnero.rliLanguageBase.langs.Tatar;
 import java.util.HashSet;
 
 /**
- * Owning set of the Tatar words and word sequences. The first commit has no Tatar.java and none of
- * its word list: only the set its callers read is written here, and it stays empty.
+ * Owning set of the Tatar words and word sequences. Its word list is not in this
+ * source: only the set its callers read is written here, and it stays empty.
  */
 public class Tatar {
     public static final HashSet<String> H = new HashSet<String>();
