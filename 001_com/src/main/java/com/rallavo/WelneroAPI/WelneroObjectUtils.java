@@ -12,7 +12,6 @@ import com.welnero.WelneroProcessing.ProcessFile.ROUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;

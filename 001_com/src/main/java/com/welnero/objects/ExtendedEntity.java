@@ -30,16 +30,13 @@ public class ExtendedEntity extends Entity
     // Copies the source's Entity fields into this object's Entity fields at the same position.
     private void extendedEntity(Entity entity) {
         Field[] fields = Entity.class.getDeclaredFields();
-        Field[] declaredFields = Entity.class.getDeclaredFields();
-        // Both arrays are taken from Entity, so their lengths and order match.
+        // Each field is read from the source and written to this object.
         for (int i = 0; i < fields.length; i++)
         {
             try {
                 fields[i].setAccessible(true);
                 Object value = fields[i].get(entity);
-                Field f = declaredFields[i];
-                f.setAccessible(true);
-                f.set(this, value);
+                fields[i].set(this, value);
             } catch (IllegalArgumentException ex) {
                 // Failed copies are logged and skipped, leaving that field at its default.
                 Logger.getLogger(ExtendedRFO.class.getName()).

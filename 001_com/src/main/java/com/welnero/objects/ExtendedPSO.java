@@ -27,16 +27,13 @@ public class ExtendedPSO extends PSO
     // Copies the fields declared by PSO from the source into the same fields of this object.
     private void extendedPSO(PSO pso) {
         Field[] fields = PSO.class.getDeclaredFields();
-        Field[] declaredFields = PSO.class.getDeclaredFields();
-        // Both arrays hold the fields declared by PSO, so positions match.
+        // Each field is read from the source and written to this object.
         for (int i = 0; i < fields.length; i++)
         {
             try {
                 fields[i].setAccessible(true);
                 Object value = fields[i].get(pso);
-                Field f = declaredFields[i];
-                f.setAccessible(true);
-                f.set(this, value);
+                fields[i].set(this, value);
             } catch (IllegalArgumentException ex) {
                 // A failed field is logged and left at its default; copying continues.
                 Logger.getLogger(ExtendedRFO.class.getName()).

@@ -26,17 +26,13 @@ public class ExtendedRFO extends WelneroFullObject
     // Copies the source's WelneroFullObject fields into the same fields of this object.
     private void extendedRFO(WelneroFullObject rfo) {
         Field[] fields = WelneroFullObject.class.getDeclaredFields();
-        Field[] declaredFields = WelneroFullObject.class.getDeclaredFields();
-        // Source and target use the same WelneroFullObject field list, so positions match.
+        // Each field is read from the source and written to this object.
         for (int i = 0; i < fields.length; i++)
         {
             try {
                 fields[i].setAccessible(true);
                 Object value = fields[i].get(rfo);
-                declaredFields[i].setAccessible(true);
-                Field f = declaredFields[i];
-                f.setAccessible(true);
-                f.set(this, value);
+                fields[i].set(this, value);
             } catch (IllegalArgumentException ex) {
                 // A failed field is logged and left at its default; copying continues.
                 Logger.getLogger(ExtendedRFO.class.getName()).
