@@ -169,8 +169,9 @@ public class GenericDAOBase {
      *
      * @param obj
      * @param ID
+     * @return true when the index stored the object
      */
-    public void persistJAXBObject(Object obj, String ID) {
+    public boolean persistJAXBObject(Object obj, String ID) {
         try {
             StringWriter stringWriter = new StringWriter();
             // The marshaller is shared and not synchronized; concurrent persists on it are not
@@ -192,9 +193,11 @@ public class GenericDAOBase {
                         .execute()
                         .actionGet();
             }
+            return true;
         } catch (JAXBException | ElasticsearchException ex) {
             Logger.getLogger(GenericDAOBase.class.getName()).log(Level.SEVERE, null, ex);
         }
+        return false;
 
     }
     
@@ -202,12 +205,13 @@ public class GenericDAOBase {
      * Save JSON string
      * @param json
      * @param ID 
+     * @return true when the index stored the document
      */
-    public void persistJSONString(String json, String ID) {
+    public boolean persistJSONString(String json, String ID) {
         try {
 
             // json is passed through unchecked; malformed JSON surfaces as an
-            // ElasticsearchException, which is logged and swallowed.
+            // ElasticsearchException, which is logged and reported as false.
             if (ID != null) {
                 indexconnection
                         .insert(OBJTYPE, ID)
@@ -221,9 +225,11 @@ public class GenericDAOBase {
                         .execute()
                         .actionGet();
             }
+            return true;
         } catch ( ElasticsearchException ex) {
             Logger.getLogger(GenericDAOBase.class.getName()).log(Level.SEVERE, null, ex);
         }
+        return false;
 
     }
     

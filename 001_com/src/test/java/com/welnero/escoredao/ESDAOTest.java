@@ -146,6 +146,15 @@ public class ESDAOTest {
     }
 
     @Test
+    public void genericDaoReportsWhetherTheIndexStoredTheObject() throws Exception {
+        GenericDAOBase dao = new GenericDAOBase(ready("generic3index"), "entity", Entity.class);
+        assertTrue(dao.persistJSONString("{\"norm\":5}", "n1")); // norm is now mapped as a number
+        Entity e = new Entity("g3");
+        e.setNorm("Bern");
+        assertFalse(dao.persistJAXBObject(e, "g3"));
+    }
+
+    @Test
     public void jsonStringsAreStoredUnderTheGivenId() throws Exception {
         ready("entityindex");
         ready("psoindex");

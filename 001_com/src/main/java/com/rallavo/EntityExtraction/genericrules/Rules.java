@@ -74,21 +74,18 @@ public class Rules {
     }
 
     /**
-     * This method is not synchronized, so it can run while getRules is running on another thread.
-     * It clears the shared list in place before reloading, so callers holding that list see it
-     * empty in the meantime.
+     * Synchronized with getRules. The rules are loaded into new lists, so callers holding the old
+     * ones go on with those lists whole.
      */
-    public static void reloadRules() throws WelneroRuleParserException {
+    public static synchronized void reloadRules() throws WelneroRuleParserException {
 
         if (rules == null) {
             loadtheRules();
         } else {
-            rules.clear();
-
             LoadRules lr = new LoadRules();
             lr.resetRulesparser();
-            IntratokenRuleset.getRules().clear();
-            MultiTokenRuleset.getRules().clear();
+            IntratokenRuleset.setRules(new ArrayList<>());
+            MultiTokenRuleset.setRules(new ArrayList<>());
 
             loadtheRules();
 

@@ -232,9 +232,9 @@ public class DetectEncoding {
 
         }
 
-        // With no high bytes there are no multi-byte sequences, so the input is tried against the
-        // default charset and then ASCII.
-        if (!highOrderBit) {
+        // With no high bytes and no zero bytes there are no multi-byte sequences, so the input is
+        // tried against the default charset and then ASCII.
+        if (!highOrderBit && !odd && !even) {
             // Just 7 bit... lets call it us, or windows 1252, if we see
             //[\u0080-\u009F]  we know it the caller really wants Windows-1252
 
@@ -286,8 +286,8 @@ public class DetectEncoding {
         }
 
         // A strict decode confirms the structural scan. The scan also accepts 5- and 6-byte forms,
-        // which the UTF-8 decoder rejects.
-        if (validU8Char) {
+        // which the UTF-8 decoder rejects. Zero bytes point to UTF-16, which is tried below.
+        if (validU8Char && !odd && !even) {
 
             try {
 

@@ -55,9 +55,10 @@ public class IdentifyTags {
                     if (t0.offset < highoffset && t0.offend >= highoffset) {
                         combineend = i;
                     }
-                    // This stops at the first token past the span. The next match then begins its
-                    // scan after that token, so a tag starting inside it would be missed.
+                    // This stops at the first token past the span and steps back over it, so the
+                    // next match begins its scan with that token.
                     if (t0.offset >= highoffset) {
+                        it.previous();
                         break;
                     }
                     i++;
@@ -71,10 +72,8 @@ public class IdentifyTags {
                     tt.token = thestring.toLowerCase();
                     tt.offend = highoffset;
                     if (combinestart >= 0 && combineend >= 0 && numtokens >= 1) {
-                        // The extra previous() steps back over the token that was just returned,
-                        // so each remove() then deletes one token walking backward from
-                        // combineend.
-                        it.previous();
+                        // The iterator stands just after combineend, so each remove() deletes one
+                        // token walking backward from combineend.
                         for (int j = 0; j < numtokens; j++) {
                             it.previous();
                             it.remove();

@@ -8,8 +8,10 @@ import com.rallavo.EntityExtraction.REGEXrules.intratoken.IdentifyTokens;
 import com.rallavo.EntityExtraction.REGEXrules.intratoken.IntraTokenRule;
 import com.rallavo.EntityExtraction.REGEXrules.intratoken.IntraTokenRulesSaxParser;
 import com.rallavo.EntityExtraction.REGEXrules.intratoken.IntratokenRuleset;
+import com.rallavo.EntityExtraction.REGEXrules.multitoken.MultiTokenRulesSaxParser;
 import com.rallavo.EntityExtraction.genericrules.LoadRules;
 import com.rallavo.EntityExtraction.genericrules.Rule;
+import com.rallavo.EntityExtraction.genericrules.Rules;
 import com.rallavo.Tokenizing.GetTokens;
 import com.rallavo.Tokenizing.TheToken;
 import com.rallavo.Tokenizing.RoEntity;
@@ -35,7 +37,12 @@ import java.nio.file.Files;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.TreeMap;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
 
 import org.junit.Test;
 
@@ -114,6 +121,69 @@ public class EngineSlipsTest {
         bbuf.put(EngineJobsTest.DOC1.substring(0, 20).getBytes(StandardCharsets.UTF_8)).flip();
 
         assertEquals("UTF-8", new DetectEncoding().guessEncoding(bbuf));
+    }
+
+    /** UTF-16 text of Latin letters without a BOM is told by its zero bytes, in either byte order. */
+    @Test
+    public void utf16WithoutBomIsRecognised() {
+        String s = "Mr. Smith met John Brown in Paris.";
+        assertEquals("UTF-16LE", new DetectEncoding().guessEncoding(ByteBuffer.wrap(s.getBytes(StandardCharsets.UTF_16LE))));
+        assertEquals("UTF-16BE", new DetectEncoding().guessEncoding(ByteBuffer.wrap(s.getBytes(StandardCharsets.UTF_16BE))));
+    }
+
+    /** A tag that ends at the last token, and a one-token tag followed by another, are each merged. */
+    @Test
+    public void tagAtTheListEndOrInOneTokenIsMerged() {
+        String s = "Hello <b>";
+        ArrayList<TheToken> al = new GetTokens().getTokens(CharBuffer.wrap(s));
+        al.remove(al.size() - 1); // no end-of-zone token after the tag
+        new IdentifyTags().identifyTags(CharBuffer.wrap(s), al, 0);
+        assertEquals(2, al.size());
+        assertEquals("<b>", al.get(1).rawtoken);
+
+        ArrayList<TheToken> one = new ArrayList<>();
+        one.add(new TheToken("<b>", 3, 0));
+        one.add(new TheToken("<i>", 3, 3));
+        new IdentifyTags().identifyTags(CharBuffer.wrap("<b><i>"), one, 0);
+        assertTrue(one.get(1).sv.get(42));
+    }
+
+    /** A reload fills new rule lists, so a caller holding the old generic list keeps its rules. */
+    @Test
+    public void reloadLeavesAHeldRuleListWhole() throws Exception {
+        ArrayList<Rule> held = Rules.getRules();
+        int n = held.size();
+        Rules.reloadRules();
+        assertTrue(n > 0);
+        assertEquals(n, held.size());
+    }
+
+    /** A multi-token rule file that can't be read is logged with the parser's reason. */
+    @Test
+    public void unreadableMultiTokenRuleFileIsLoggedWithItsReason() {
+        List<String> messages = new ArrayList<>();
+        Handler h = new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                messages.add(new SimpleFormatter().formatMessage(r));
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger log = Logger.getLogger(LoadRules.class.getName());
+        log.addHandler(h);
+        try {
+            new MultiTokenRulesSaxParser().parseDocument("no-such-rules.xml");
+        } finally {
+            log.removeHandler(h);
+        }
+        assertTrue(messages.get(0).contains("no-such-rules.xml"));
     }
 
     /** A period before a CR LF line end stays a token of its own. */

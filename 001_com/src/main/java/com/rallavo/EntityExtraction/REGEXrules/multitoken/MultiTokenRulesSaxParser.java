@@ -75,7 +75,7 @@ public class MultiTokenRulesSaxParser extends DefaultHandler {
             
         }catch(SAXException | ParserConfigurationException | IOException se) {
             // On failure the rules parsed so far are still returned.
-            Logger.getLogger(LoadRules.class.getName()).log(Level.SEVERE,"Unable to parse multitokenruleFile ",se.getMessage());
+            Logger.getLogger(LoadRules.class.getName()).log(Level.SEVERE,"Unable to parse multitokenruleFile {0}",se.getMessage());
         }
        
         return ruleList;
